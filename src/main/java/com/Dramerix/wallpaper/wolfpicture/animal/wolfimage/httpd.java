@@ -1,0 +1,72 @@
+package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
+
+/**
+ * Parses a comma-separated record of at least eight fields. A shorter or failing record leaves all
+ * numbers 0 and both strings empty.
+ */
+public class httpd {
+
+     long pushkar;
+     long agniprava;
+     long maryland;
+     long himanshu;
+     String paypal;
+    String tammy;
+    long mcafee;
+     long nassau;
+    public boolean isNumeric(String strNum) {
+        try {
+            long d = Long.parseLong(strNum);
+        } catch (NumberFormatException nfe) {
+            return false;
+        }
+        return true;
+    }
+
+    public httpd(String data) {
+
+        String[] demo;
+
+        demo = data.split(",");
+
+        if (demo.length > 7) {
+            // Only fields 0-2 are checked as numbers. A non-numeric field 3, 4 or 5 makes
+            // parseLong throw out of the constructor.
+            if (isNumeric(demo[0].replace(" ", "")) && isNumeric(demo[1].replace(" ", "")) && isNumeric(demo[2].replace(" ", "")) && !demo[3].replace(" ", "").equals("") && !demo[4].replace(" ", "").equals("")) {
+                // All spaces are removed, not only the ends, so " 1 2" parses as 12.
+                nassau = Long.parseLong(demo[0].replace(" ", ""));
+                pushkar = Long.parseLong(demo[1].replace(" ", ""));
+                agniprava = Long.parseLong(demo[2].replace(" ", ""));
+                maryland = Long.parseLong(demo[3].replace(" ", ""));
+                himanshu = Long.parseLong(demo[4].replace(" ", ""));
+                // Clamped to at least 1 only here; the fallback leaves it 0.
+                if (himanshu < 1) {
+                    himanshu = 1;
+                }
+                mcafee = Long.parseLong(demo[5].replace(" ", ""));
+                tammy = demo[6].replace(" ", "").toLowerCase();
+                paypal = demo[7].replace(" ", "");
+            } else {
+                nassau = 0;
+                pushkar = 0;
+                agniprava = 0;
+                maryland = 0;
+                himanshu = 0;
+               mcafee = 0;
+                tammy = "";
+                paypal = "";
+
+            }
+        } else {
+            nassau = 0;
+            pushkar = 0;
+            agniprava = 0;
+            maryland = 0;
+            himanshu = 0;
+            mcafee = 0;
+            tammy = "";
+            paypal = "";
+        }
+
+    }
+}

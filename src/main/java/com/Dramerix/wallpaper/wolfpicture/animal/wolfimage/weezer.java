@@ -1,0 +1,10 @@
+package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
+
+/**
+ * Public fields without accessors; sadly defaults to 0 and penthouse to null.
+ */
+public class weezer
+{
+    public long sadly;
+    public nirvana penthouse;
+}
