@@ -725,33 +725,6 @@ public class handle {
                                 if (coup) {
                                     SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
                                     if (song(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
-                                        SharedPreferences.Editor editor = talish.edit();
-
-                                        Date d = new Date(System.currentTimeMillis());
-
-                                        String todaysDate = d.toString();
-                                        if (todaysDate == null)
-                                            todaysDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
-
-                                        todaysDate = todaysDate.replace("-", "");
-
-
-                                        long temp = 0;
-
-                                        // Today's impression counters for the slot and for the
-                                        // "spectrum" value are incremented here, and budhil then
-                                        // increments them again before showing.
-                                        String aoolal_v = "vince" + todaysDate + murugan;
-                                        temp = talish.getLong(aoolal_v, 0);
-                                        temp = temp + 1;
-                                        editor.putLong(aoolal_v, temp);
-
-                                        String lang = talish.getString("spectrum", gage);
-                                        aoolal_v = "vince" + todaysDate + lang;
-                                        temp = talish.getLong(aoolal_v, 0);
-                                        temp = temp + 1;
-                                        editor.putLong(aoolal_v, temp);
-                                        editor.apply();
                                         budhil(carlson, coupon.tammy, murugan);
                                     }
                                 }

@@ -342,7 +342,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
         inverted=0;
         devdutta  = deny.getString("savings", gage);
-        recherche = deny.getString("savings", gage);
+        recherche = deny.getString("assigning", gage);
         appname = deny.getString("adoption", gage);
         // Spaces are removed because this string starts every saved file name.
         pioneering = appname.replace(" ", "");

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for the AdMob SDK (not served here). */
+public interface InitializationStatus {
+}
