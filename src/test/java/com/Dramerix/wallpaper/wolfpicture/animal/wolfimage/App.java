@@ -1,5 +1,6 @@
 package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.SharedPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests share: starting screens as Android does and reading what the app stored. */
 class App {
@@ -24,12 +27,20 @@ class App {
         return gallery;
     }
 
-    /** Starts the activity that the app asked for last, with the intent it asked with. */
-    static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+    /** Starts the activity that the app asked for first, with the intent it asked with. */
+    static <T extends Activity> ActivityController<T> follow(Class<T> type) throws InterruptedException {
         Intent next = shadowOf(application()).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, next).setup().get();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<T> activity = Robolectric.buildActivity(type, next).setup();
         StartApp.settle();
         return activity;
+    }
+
+    /** Sets the chosen picture as home wallpaper, as the user does, and opens the result screen. */
+    static ActivityController<pairs> setWallpaper(hilton gallery) throws InterruptedException {
+        gallery.findViewById(R.id.protecting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_screen).performClick();
+        return follow(pairs.class);
     }
 
     static SharedPreferences prefs() {

@@ -177,7 +177,7 @@ public class GalleryTest {
         answerPermissions(true);
 
         assertSameColour(colourOf(gallery, 2), colour(BitmapFactory.decodeFile(saved.getPath())));
-        pairs result = App.follow(pairs.class);
+        pairs result = App.follow(pairs.class).get();
         assertEquals(App.setting("gradual") + name, ((TextView) result.findViewById(R.id.hearted)).getText().toString());
     }
 }
