@@ -1,0 +1,180 @@
+package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Gallery;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.unity3d.ads.UnityAds;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    @Before
+    public void noAdOnScreen() {
+        InterstitialAd.showing = null;
+        com.facebook.ads.InterstitialAd.showing = null;
+        UnityAds.showing = null;
+    }
+
+    private static long count(String counter, String slotKey) {
+        return App.prefs().getLong(counter + App.today() + App.setting(slotKey), 0);
+    }
+
+    private static void setCount(String counter, String slotKey, long value) {
+        App.prefs().edit().putLong(counter + App.today() + App.setting(slotKey), value).apply();
+    }
+
+    /** Builds gallery views past the first threshold, where the gallery asks for an ad. */
+    private static void browse(hilton gallery) throws InterruptedException {
+        Gallery wheel = gallery.findViewById(R.id.wheel);
+        gallery.inverted = 32;
+        wheel.getAdapter().getView(0, null, wheel);
+        StartApp.settle();
+    }
+
+    /** Asks for a gallery-slot ad with the given spec for the first slot and none for the others. */
+    private static boolean ask(hilton gallery, String spec) throws InterruptedException {
+        boolean started = handle.nostalgia(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "");
+        StartApp.settle();
+        return started;
+    }
+
+    @Test
+    public void galleryShowsThePreloadedAdMobAdAndCountsItsImpressionAndClick() throws Exception {
+        hilton gallery = App.launch();
+        browse(gallery);
+
+        InterstitialAd shown = InterstitialAd.showing;
+        assertNotNull(shown);
+        assertEquals(1, count("vince", "remortgage"));
+        assertEquals(1, count("vince", "spectrum"));
+        assertEquals(App.setting("fortune"), App.setting("jolla"));
+        shown.click();
+        assertEquals(1, count("yellow", "remortgage"));
+        assertEquals(1, count("yellow", "spectrum"));
+        shown.dismiss();
+        assertNull(InterstitialAd.showing);
+    }
+
+    @Test
+    public void aCappedSlotPassesToTheAudienceNetworkSlot() throws Exception {
+        App.launch();
+        setCount("yellow", "remortgage", new httpd(App.setting("shall11")).agniprava);
+        hilton gallery = App.launch();
+        browse(gallery);
+
+        assertNull(InterstitialAd.showing);
+        com.facebook.ads.InterstitialAd shown = com.facebook.ads.InterstitialAd.showing;
+        assertNotNull(shown);
+        assertEquals(1, count("vince", "savings"));
+        shown.click();
+        assertEquals(1, count("yellow", "savings"));
+    }
+
+    @Test
+    public void resultScreenContinueShowsThePreloadedUnityAd() throws Exception {
+        pairs result = App.setWallpaper(App.launch()).get();
+        result.findViewById(R.id.emissions).performClick();
+        StartApp.settle();
+
+        assertFalse(result.isFinishing());
+        assertNotNull(UnityAds.showing);
+        assertEquals(1, count("vince", "inmate"));
+        UnityAds.click();
+        assertEquals(1, count("yellow", "inmate"));
+        UnityAds.close();
+        assertNull(UnityAds.showing);
+    }
+
+    @Test
+    public void aUnityAdLoadedToBeShownCountsOneImpression() throws Exception {
+        hilton gallery = App.launch();
+        assertTrue(ask(gallery, App.setting("shall13")));
+        assertNotNull(UnityAds.showing);
+        assertEquals(1, count("vince", "remortgage"));
+        assertEquals(1, count("vince", "spectrum"));
+    }
+
+    @Test
+    public void listedLoadErrorsMarkTheSlotAndFallThroughOthersDoNot() throws Exception {
+        InterstitialAd.failNextLoad(2);
+        hilton gallery = App.launch();
+        assertEquals(0, count("vince", "remortgage"));
+
+        InterstitialAd.failNextLoad(3);
+        gallery = App.launch();
+        assertEquals(9999, count("vince", "remortgage"));
+        com.facebook.ads.InterstitialAd.failNextLoad(1001);
+        gallery = App.launch();
+        assertEquals(9999, count("vince", "savings"));
+        browse(gallery);
+        assertNotNull(UnityAds.showing);
+        assertEquals(1, count("vince", "assigning"));
+    }
+
+    @Test
+    public void aLoadedAdShowsOnlyPastTheSkippedRequestsOnEveryNthAndUnderTheSeedLimit() throws Exception {
+        hilton gallery = App.launch();
+        String network = App.setting("seventh");
+        // Skip the first request, then every second one shows: requests 2 and 4.
+        String spec = "5,0,2,1,2,1000," + network + ",rule";
+        handle.geforce(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "", false);
+        StartApp.settle();
+        boolean[] shows = new boolean[4];
+        for (int request = 0; request < shows.length; request++) {
+            ask(gallery, spec);
+            shows[request] = InterstitialAd.showing != null;
+            if (shows[request]) {
+                InterstitialAd.showing.dismiss();
+            }
+        }
+        assertEquals("[false, true, false, true]", java.util.Arrays.toString(shows));
+
+        // No launch seed is below a limit of 1.
+        gallery = App.launch();
+        for (int request = 0; request < 3; request++) {
+            ask(gallery, "5,0,2,0,1,1," + network + ",rule");
+        }
+        assertNull(InterstitialAd.showing);
+    }
+
+    @Test
+    public void adsStayOffWhenTheConfigGivesNoShareOfSessions() throws Exception {
+        App.launch();
+        nirvana config = new com.google.gson.Gson().fromJson(App.setting("attendant"), nirvana.class);
+        config.neighbors = 0;
+        App.prefs().edit().putString("attendant", new com.google.gson.Gson().toJson(config)).apply();
+        hilton gallery = App.launch();
+        assertFalse(handle.paradox);
+        assertFalse(ask(gallery, App.setting("shall11")));
+        assertNull(InterstitialAd.showing);
+    }
+
+    @Test
+    public void slotSpecsParseIntoCapsRulesNetworkAndKey() {
+        httpd slot = new httpd(" 5, 7,2 ,1,0,30, AdMob ,unit#1");
+        assertEquals(5, slot.nassau);
+        assertEquals(7, slot.pushkar);
+        assertEquals(2, slot.agniprava);
+        assertEquals(1, slot.maryland);
+        assertEquals(1, slot.himanshu);
+        assertEquals(30, slot.mcafee);
+        assertEquals("admob", slot.tammy);
+        assertEquals("unit#1", slot.paypal);
+
+        for (String bad : new String[]{"5,0,2,1,2,30,admob", "x,0,2,1,2,30,admob,unit", "5,0,2,1, ,30,admob,unit"}) {
+            httpd none = new httpd(bad);
+            assertEquals(0, none.nassau + none.agniprava + none.himanshu + none.mcafee);
+            assertEquals("", none.tammy + none.paypal);
+        }
+    }
+}
