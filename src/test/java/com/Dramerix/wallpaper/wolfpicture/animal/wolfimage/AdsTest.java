@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -50,7 +51,8 @@ public class AdsTest {
 
     @Test
     public void galleryShowsThePreloadedAdMobAdAndCountsItsImpressionAndClick() throws Exception {
-        hilton gallery = App.launch();
+        ActivityController<hilton> screen = App.start();
+        hilton gallery = screen.get();
         browse(gallery);
 
         InterstitialAd shown = InterstitialAd.showing;
@@ -63,6 +65,13 @@ public class AdsTest {
         assertEquals(1, count("yellow", "spectrum"));
         shown.dismiss();
         assertNull(InterstitialAd.showing);
+
+        // On return the gallery loads an ad again, shown at the next threshold.
+        screen.pause().resume();
+        StartApp.settle();
+        browse(gallery);
+        assertNotNull(InterstitialAd.showing);
+        assertEquals(2, count("vince", "remortgage"));
     }
 
     @Test

@@ -20,11 +20,15 @@ class App {
     }
 
     /** Starts the launcher activity from the manifest's launcher intent. */
-    static hilton launch() throws InterruptedException {
+    static ActivityController<hilton> start() throws InterruptedException {
         Intent launch = application().getPackageManager().getLaunchIntentForPackage(application().getPackageName());
-        hilton gallery = Robolectric.buildActivity(hilton.class, launch).setup().get();
+        ActivityController<hilton> gallery = Robolectric.buildActivity(hilton.class, launch).setup();
         StartApp.settle();
         return gallery;
+    }
+
+    static hilton launch() throws InterruptedException {
+        return start().get();
     }
 
     /** Starts the activity that the app asked for first, with the intent it asked with. */
