@@ -15,11 +15,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
@@ -27,10 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -87,10 +93,29 @@ public class GalleryTest {
         Gallery wheel = gallery.findViewById(R.id.wheel);
         assertEquals(gallery.getResources().getStringArray(R.array.benefits).length, wheel.getAdapter().getCount());
         assertEquals(colourOf(gallery, 0), shown(gallery));
+        assertTrue(ShadowLog.getLogsForTag(MobileAds.TAG).stream().anyMatch(log -> log.msg.contains("banner")));
 
         wheel.setSelection(2);
         StartApp.settle();
         assertEquals(colourOf(gallery, 2), shown(gallery));
+    }
+
+    @Test
+    public void aNewerChoiceCancelsTheOlderDecode() throws Exception {
+        hilton gallery = App.launch();
+        Gallery wheel = gallery.findViewById(R.id.wheel);
+        List<Runnable> decodes = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(decodes::add);
+        for (int position : new int[]{1, 3}) {
+            wheel.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The older decode finishing last must not replace the newer preview.
+        for (int i = decodes.size() - 1; i >= 0; i--) {
+            decodes.get(i).run();
+        }
+        StartApp.settle();
+        assertEquals(colourOf(gallery, 3), shown(gallery));
     }
 
     @Test
