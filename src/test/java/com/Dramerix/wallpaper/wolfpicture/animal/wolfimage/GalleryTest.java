@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,9 +55,14 @@ public class GalleryTest {
         }
     }
 
+    /** The full picture at a gallery position, looked up as the gallery does. */
+    private static Bitmap picture(hilton gallery, int position) {
+        return BitmapFactory.decodeResource(gallery.getResources(), gallery.getResources()
+                .getIdentifier(gallery.getResources().getStringArray(R.array.whole)[position], App.setting("attacker"), gallery.getPackageName()));
+    }
+
     private static int colourOf(hilton gallery, int position) {
-        return colour(BitmapFactory.decodeResource(gallery.getResources(), gallery.getResources()
-                .getIdentifier(gallery.getResources().getStringArray(R.array.whole)[position], App.setting("attacker"), gallery.getPackageName())));
+        return colour(picture(gallery, position));
     }
 
     private static int shown(hilton gallery) {
@@ -121,14 +127,12 @@ public class GalleryTest {
     @Test
     public void eachWallpaperChoiceSetsItsScreensAndOpensTheResult() throws Exception {
         hilton gallery = choose(1);
-        Bitmap expected = BitmapFactory.decodeResource(gallery.getResources(), gallery.getResources()
-                .getIdentifier(gallery.getResources().getStringArray(R.array.whole)[1], App.setting("attacker"), gallery.getPackageName()));
+        Bitmap expected = picture(gallery, 1);
         int[][] choices = {{R.id.home_screen, WallpaperManager.FLAG_SYSTEM}, {R.id.lock_screen, WallpaperManager.FLAG_LOCK},
                 {R.id.home_and_lock_screen, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK}};
         long count = App.prefs().getLong("plasma", 0);
         for (int[] choice : choices) {
-            shadowOf(WallpaperManager.getInstance(gallery)).setIsSetWallpaperAllowed(true);
-            org.robolectric.shadows.ShadowWallpaperManager.reset();
+            ShadowWallpaperManager.reset();
             gallery.findViewById(R.id.protecting).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(choice[0]).performClick();
