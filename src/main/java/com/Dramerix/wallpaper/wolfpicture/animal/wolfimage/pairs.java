@@ -66,11 +66,6 @@ public class pairs extends AppCompatActivity
                 verde(activity, packageName);
             }
         });
-
-        request.addOnFailureListener(e -> {
-            Toast.makeText(activity, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
-            verde(activity, packageName);
-        });
     }
 
     /**

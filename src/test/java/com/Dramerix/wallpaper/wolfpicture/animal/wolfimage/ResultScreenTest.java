@@ -2,6 +2,7 @@ package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreenTest {
@@ -59,6 +61,8 @@ public class ResultScreenTest {
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(App.setting("rocking") + result.getPackageName(), store.getDataString());
+        assertNull(nextStarted());
+        assertEquals(1, ShadowToast.shownToastCount());
         Button back = result.findViewById(R.id.emissions);
         assertEquals("BACK", back.getText().toString());
         assertEquals(View.GONE, result.findViewById(R.id.garden).getVisibility());
