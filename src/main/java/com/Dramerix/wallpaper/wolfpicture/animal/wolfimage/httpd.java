@@ -30,9 +30,8 @@ public class httpd {
         demo = data.split(",");
 
         if (demo.length > 7) {
-            // Only fields 0-2 are checked as numbers. A non-numeric field 3, 4 or 5 makes
-            // parseLong throw out of the constructor.
-            if (isNumeric(demo[0].replace(" ", "")) && isNumeric(demo[1].replace(" ", "")) && isNumeric(demo[2].replace(" ", "")) && !demo[3].replace(" ", "").equals("") && !demo[4].replace(" ", "").equals("")) {
+            // Fields 0-5 are checked as numbers, so parseLong below cannot throw.
+            if (isNumeric(demo[0].replace(" ", "")) && isNumeric(demo[1].replace(" ", "")) && isNumeric(demo[2].replace(" ", "")) && isNumeric(demo[3].replace(" ", "")) && isNumeric(demo[4].replace(" ", "")) && isNumeric(demo[5].replace(" ", ""))) {
                 // All spaces are removed, not only the ends, so " 1 2" parses as 12.
                 nassau = Long.parseLong(demo[0].replace(" ", ""));
                 pushkar = Long.parseLong(demo[1].replace(" ", ""));

@@ -180,7 +180,8 @@ public class AdsTest {
         assertEquals("admob", slot.tammy);
         assertEquals("unit#1", slot.paypal);
 
-        for (String bad : new String[]{"5,0,2,1,2,30,admob", "x,0,2,1,2,30,admob,unit", "5,0,2,1, ,30,admob,unit"}) {
+        for (String bad : new String[]{"5,0,2,1,2,30,admob", "x,0,2,1,2,30,admob,unit", "5,0,2,1, ,30,admob,unit",
+                "5,0,2,x,2,30,admob,unit", "5,0,2,1,2, ,admob,unit"}) {
             httpd none = new httpd(bad);
             assertEquals(0, none.nassau + none.agniprava + none.himanshu + none.mcafee);
             assertEquals("", none.tammy + none.paypal);
