@@ -215,8 +215,11 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
                     // check if all permissions are granted
                     if (report.areAllPermissionsGranted()) {
-                        // An empty folder name saves directly into Downloads.
-                        physician(aaliyah, ayog, "");
+                        // An empty folder name saves directly into Downloads. A failed save
+                        // shows its error and leaves the result screen closed.
+                        if (!physician(aaliyah, ayog, "")) {
+                            return;
+                        }
                         SharedPreferences cooperatives = timeshares.getSharedPreferences("ilavarasanteas", 0);
                         SharedPreferences.Editor geothermal = cooperatives.edit();
                         // borrower stores the "gradual" prefix joined to the saved file name.
@@ -583,9 +586,9 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
     /**
      * Saves ghost as JPEG named jump under Downloads, or under Downloads/images when images is not
-     * blank. Errors are only printed, so the caller cannot tell whether the file was written.
+     * blank. Returns false, after showing the error, when the file could not be written.
      */
-    private void physician(Bitmap ghost, String jump, String images) {
+    private boolean physician(Bitmap ghost, String jump, String images) {
 
         String trays = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
@@ -619,7 +622,10 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(hilton.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
 
     }
 }

@@ -2,6 +2,7 @@ package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.ByteArrayOutputStream;
@@ -63,6 +65,12 @@ public class GalleryTest {
 
     private static int colourOf(hilton gallery, int position) {
         return colour(picture(gallery, position));
+    }
+
+    /** The file name that saving the picture at a gallery position writes under Downloads. */
+    private static String savedName(hilton gallery, int position) {
+        return App.setting("adoption").replace(" ", "") + App.setting("tenth")
+                + gallery.getResources().getStringArray(R.array.whole)[position] + App.setting("genetics");
     }
 
     private static int shown(hilton gallery) {
@@ -194,8 +202,7 @@ public class GalleryTest {
     @Test
     public void saveWritesTheJpegToDownloadsReplacingTheOldFileAndShowsItsPath() throws Exception {
         hilton gallery = choose(2);
-        String name = App.setting("adoption").replace(" ", "") + App.setting("tenth")
-                + gallery.getResources().getStringArray(R.array.whole)[2] + App.setting("genetics");
+        String name = savedName(gallery, 2);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
         saved.getParentFile().mkdirs();
         Files.write(saved.toPath(), new byte[]{1, 2, 3});
@@ -206,5 +213,21 @@ public class GalleryTest {
         assertSameColour(colourOf(gallery, 2), colour(BitmapFactory.decodeFile(saved.getPath())));
         pairs result = App.follow(pairs.class).get();
         assertEquals(App.setting("gradual") + name, ((TextView) result.findViewById(R.id.hearted)).getText().toString());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenShowsItsErrorAndNoResult() throws Exception {
+        hilton gallery = App.launch();
+        String name = savedName(gallery, 0);
+        // A folder that is not empty holds the file's name, so the file cannot be written.
+        File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name + "/kept");
+        taken.mkdirs();
+
+        gallery.findViewById(R.id.extracts).performClick();
+        answerPermissions(true);
+
+        assertNull(shadowOf(App.application()).getNextStartedActivity());
+        assertEquals("", App.setting("borrower"));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }
