@@ -354,8 +354,8 @@ public class handle {
 
 
     private static void tracking(httpd mirc, Activity act, String Index, boolean showAd) {
-        // antitrust allows only one load in flight. It is cleared by the load or init callbacks.
-        // Until then, later calls return here without loading.
+        // antitrust allows only one load in flight. It is cleared by the load or init callbacks,
+        // or below when no load starts. Until then, later calls return here without loading.
         if (antitrust) return;
         antitrust = true;
         talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
@@ -758,11 +758,15 @@ public class handle {
                         };
 
                         UnityAds.initialize(canoeing, ringing, false, unityAdsInitializationListener);
+                    } else {
+                        antitrust = false;
                     }
 
-                } else
-                if (scooters)
-                    Toast.makeText(devansh, talish.getString("infamous", gage), Toast.LENGTH_LONG).show();
+                } else {
+                    antitrust = false;
+                    if (scooters)
+                        Toast.makeText(devansh, talish.getString("infamous", gage), Toast.LENGTH_LONG).show();
+                }
             }
 
 

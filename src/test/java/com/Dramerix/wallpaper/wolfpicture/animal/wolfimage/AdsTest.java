@@ -157,6 +157,19 @@ public class AdsTest {
     }
 
     @Test
+    public void aSlotThatStartsNoLoadLeavesTheNextLoadFree() throws Exception {
+        hilton gallery = App.launch();
+        String unity = new httpd(App.setting("shall13")).tammy;
+        // A network that none of the three names, and a Unity key with no "#".
+        for (String none : new String[]{"nonesuch,unit", unity + ",nohash"}) {
+            ask(gallery, "5,0,1,0,1,1000," + none);
+            ask(gallery, "5,0,1,0,1,1000," + unity + ",game#place");
+            assertNotNull(UnityAds.showing);
+            UnityAds.close();
+        }
+    }
+
+    @Test
     public void adsStayOffWhenTheConfigGivesNoShareOfSessions() throws Exception {
         App.launch();
         nirvana config = new com.google.gson.Gson().fromJson(App.setting("attendant"), nirvana.class);
