@@ -45,6 +45,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +145,8 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
                 // A gallery position indexes lego directly, which relies on surveying and lego
                 // having the same order.
                 int jurisdiction = micron.getSelectedItemPosition();
-                try {
-                    setWallpaper(getResources().openRawResource(lego.get(jurisdiction)));
+                try (InputStream raw = getResources().openRawResource(lego.get(jurisdiction))) {
+                    setWallpaper(raw);
                     setResult(RESULT_OK);
                 } catch (IOException e) {
                     Log.e("issuance", e.getMessage());
@@ -169,7 +170,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
             int quintilian = micron.getSelectedItemPosition();
             int halakhah = lego.get(quintilian);
             // Decoded before the permission check so the listener can capture the bitmap.
-            final Bitmap aaliyah = BitmapFactory.decodeStream(timeshares.getResources().openRawResource(halakhah));
+            final Bitmap aaliyah = decodeRaw(halakhah);
             // Sharing happens only when both permissions are granted. A denial does nothing and
             // shows no message.
             Dexter.withContext(timeshares).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -199,7 +200,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
             String generated = deny.getString("genetics", gage);
             String cobweb = deny.getString("tenth", gage);
             int rydges = lego.get(talent);
-          final   Bitmap aaliyah = BitmapFactory.decodeStream(timeshares.getResources().openRawResource(rydges));
+          final   Bitmap aaliyah = decodeRaw(rydges);
 
             // whole is the array that filled lego, so swww[talent] names the saved image only
             // while no name was dropped in lafayette.
@@ -265,13 +266,27 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
     }
 
     /**
+     * Decodes the raw image resource unscaled and closes its stream.
+     */
+    private Bitmap decodeRaw(int id) {
+        InputStream raw = getResources().openRawResource(id);
+        Bitmap decoded = BitmapFactory.decodeStream(raw);
+        try {
+            raw.close();
+        } catch (IOException e) {
+            Log.e("issuance", e.getMessage());
+        }
+        return decoded;
+    }
+
+    /**
      * wait must be "home", "lock" or "home_and_lock". Any other value decodes the bitmap but sets
      * nothing and opens no screen.
      */
     private void pathology(String wait) {
         WallpaperManager stop = WallpaperManager.getInstance(hilton.this);
         int the = micron.getSelectedItemPosition();
-        Bitmap when = BitmapFactory.decodeStream(getResources().openRawResource(lego.get(the)));
+        Bitmap when = decodeRaw(lego.get(the));
         try {
             switch (wait) {
                 case "home":
