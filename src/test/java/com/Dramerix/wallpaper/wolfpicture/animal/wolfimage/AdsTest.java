@@ -26,14 +26,6 @@ public class AdsTest {
         UnityAds.showing = null;
     }
 
-    private static long count(String counter, String slotKey) {
-        return App.prefs().getLong(counter + App.today() + App.setting(slotKey), 0);
-    }
-
-    private static void setCount(String counter, String slotKey, long value) {
-        App.prefs().edit().putLong(counter + App.today() + App.setting(slotKey), value).apply();
-    }
-
     /** Builds gallery views past the first threshold, where the gallery asks for an ad. */
     private static void browse(hilton gallery) throws InterruptedException {
         Gallery wheel = gallery.findViewById(R.id.wheel);
@@ -57,12 +49,12 @@ public class AdsTest {
 
         InterstitialAd shown = InterstitialAd.showing;
         assertNotNull(shown);
-        assertEquals(1, count("vince", "remortgage"));
-        assertEquals(1, count("vince", "spectrum"));
+        assertEquals(1, App.count("vince", "remortgage"));
+        assertEquals(1, App.count("vince", "spectrum"));
         assertEquals(App.setting("fortune"), App.setting("jolla"));
         shown.click();
-        assertEquals(1, count("yellow", "remortgage"));
-        assertEquals(1, count("yellow", "spectrum"));
+        assertEquals(1, App.count("yellow", "remortgage"));
+        assertEquals(1, App.count("yellow", "spectrum"));
         shown.dismiss();
         assertNull(InterstitialAd.showing);
 
@@ -71,22 +63,22 @@ public class AdsTest {
         StartApp.settle();
         browse(gallery);
         assertNotNull(InterstitialAd.showing);
-        assertEquals(2, count("vince", "remortgage"));
+        assertEquals(2, App.count("vince", "remortgage"));
     }
 
     @Test
     public void aCappedSlotPassesToTheAudienceNetworkSlot() throws Exception {
         App.launch();
-        setCount("yellow", "remortgage", new httpd(App.setting("shall11")).agniprava);
+        App.setCount("yellow", "remortgage", new httpd(App.setting("shall11")).agniprava);
         hilton gallery = App.launch();
         browse(gallery);
 
         assertNull(InterstitialAd.showing);
         com.facebook.ads.InterstitialAd shown = com.facebook.ads.InterstitialAd.showing;
         assertNotNull(shown);
-        assertEquals(1, count("vince", "savings"));
+        assertEquals(1, App.count("vince", "savings"));
         shown.click();
-        assertEquals(1, count("yellow", "savings"));
+        assertEquals(1, App.count("yellow", "savings"));
     }
 
     @Test
@@ -97,9 +89,9 @@ public class AdsTest {
 
         assertFalse(result.isFinishing());
         assertNotNull(UnityAds.showing);
-        assertEquals(1, count("vince", "inmate"));
+        assertEquals(1, App.count("vince", "inmate"));
         UnityAds.click();
-        assertEquals(1, count("yellow", "inmate"));
+        assertEquals(1, App.count("yellow", "inmate"));
         UnityAds.close();
         assertNull(UnityAds.showing);
     }
@@ -109,25 +101,25 @@ public class AdsTest {
         hilton gallery = App.launch();
         assertTrue(ask(gallery, App.setting("shall13")));
         assertNotNull(UnityAds.showing);
-        assertEquals(1, count("vince", "remortgage"));
-        assertEquals(1, count("vince", "spectrum"));
+        assertEquals(1, App.count("vince", "remortgage"));
+        assertEquals(1, App.count("vince", "spectrum"));
     }
 
     @Test
     public void listedLoadErrorsMarkTheSlotAndFallThroughOthersDoNot() throws Exception {
         InterstitialAd.failNextLoad(2);
         hilton gallery = App.launch();
-        assertEquals(0, count("vince", "remortgage"));
+        assertEquals(0, App.count("vince", "remortgage"));
 
         InterstitialAd.failNextLoad(3);
         gallery = App.launch();
-        assertEquals(9999, count("vince", "remortgage"));
+        assertEquals(9999, App.count("vince", "remortgage"));
         com.facebook.ads.InterstitialAd.failNextLoad(1001);
         gallery = App.launch();
-        assertEquals(9999, count("vince", "savings"));
+        assertEquals(9999, App.count("vince", "savings"));
         browse(gallery);
         assertNotNull(UnityAds.showing);
-        assertEquals(1, count("vince", "assigning"));
+        assertEquals(1, App.count("vince", "assigning"));
     }
 
     @Test

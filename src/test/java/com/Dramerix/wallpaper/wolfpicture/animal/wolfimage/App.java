@@ -59,4 +59,13 @@ class App {
     static String today() {
         return new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
     }
+
+    /** Today's count of counter ("vince" impressions, "yellow" clicks) for the slot named by slotKey. */
+    static long count(String counter, String slotKey) {
+        return prefs().getLong(counter + today() + setting(slotKey), 0);
+    }
+
+    static void setCount(String counter, String slotKey, long value) {
+        prefs().edit().putLong(counter + today() + setting(slotKey), value).apply();
+    }
 }

@@ -112,7 +112,7 @@ public class ResultScreenTest {
     public void continueClosesWhenNoAdStartsAndCloseCloses() throws Exception {
         hilton gallery = App.launch();
         for (String slot : new String[]{"inmate", "helpful", "assembler"}) {
-            App.prefs().edit().putLong("vince" + App.today() + App.setting(slot), 9999).apply();
+            App.setCount("vince", slot, 9999);
         }
         pairs result = App.setWallpaper(gallery).get();
         result.findViewById(R.id.emissions).performClick();
