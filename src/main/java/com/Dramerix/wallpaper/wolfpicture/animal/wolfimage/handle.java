@@ -53,7 +53,7 @@ public class handle {
      * (0x61) XOR 'b' (0x62) = 0x03 gives "03". second must be non-empty, or doubling never reaches
      * the length.
      */
-    private static String precinct(String first, String second) {
+    private static String xorToHex(String first, String second) {
         while (second.length() < first.length()) {
             second = second + second;
         }
@@ -64,7 +64,7 @@ public class handle {
             int b = Integer.valueOf(second.charAt(i));
             int x = a ^ b;
             String f = Integer.toHexString(x);
-            // This pads to two digits so aloke can read fixed pairs. A char above 0xFF still
+            // This pads to two digits so xorFromHex can read fixed pairs. A char above 0xFF still
             // yields more than two digits.
             if (f.length() < 2) {
                 f = "0" + f;
@@ -80,11 +80,11 @@ public class handle {
         return result;
     }
     /**
-     * Reverses precinct. Each pair of hex digits is XORed with the key char at index i / 2.
+     * Reverses xorToHex. Each pair of hex digits is XORed with the key char at index i / 2.
      * Example: "03" with key 'b' (0x62) gives 0x61, which is 'a'. hex must have an even length, or
      * the last substring throws.
      */
-    private static String aloke(String hex, String key) {
+    private static String xorFromHex(String hex, String key) {
         StringBuilder sb = new StringBuilder();
         while (key.length() < hex.length() / 2) {
             key = key + key;
@@ -173,7 +173,7 @@ public class handle {
      * ads are off for this session, no slot is eligible, frequency capping says no, or an
      * exception occurred.
      */
-    public static boolean nostalgia(Activity act, String ghanshyam, String mirco, String participating, String toronado, String loan, String corel) {
+    public static boolean showInterstitial(Activity act, String ghanshyam, String mirco, String participating, String toronado, String loan, String corel) {
         SharedPreferences talash = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
         carlson = act;
@@ -195,14 +195,14 @@ public class handle {
         long ADLastSeen_corl = 0;
 
         if (paradox) {
-            CappingTime_mirc = permitted(act, ghanshyam);
-            ADLastSeen_mirc = lauderdale(act, ghanshyam);
+            CappingTime_mirc = todaysImpressions(act, ghanshyam);
+            ADLastSeen_mirc = todaysClicks(act, ghanshyam);
 
-            CappingTime_part = permitted(act, participating);
-            ADLastSeen_part = lauderdale(act, participating);
+            CappingTime_part = todaysImpressions(act, participating);
+            ADLastSeen_part = todaysClicks(act, participating);
 
-            CappingTime_corl = permitted(act, loan);
-            ADLastSeen_corl = lauderdale(act, loan);
+            CappingTime_corl = todaysImpressions(act, loan);
+            ADLastSeen_corl = todaysClicks(act, loan);
             orig = null;
             manson = " ";
 
@@ -225,20 +225,20 @@ public class handle {
             newbie = orig;
             if (newbie != null) {
                 {
-                    // uddhav says whether an ad for this exact type and key is already loaded. If
+                    // isLoaded says whether an ad for this exact type and key is already loaded. If
                     // not, a load starts with showAd = true, so the ad is shown when it arrives.
-                    if (uddhav(act, newbie.tammy, newbie.paypal) == false) {
-                        tracking(newbie, act, manson, true);
+                    if (isLoaded(act, newbie.tammy, newbie.paypal) == false) {
+                        startLoad(newbie, act, manson, true);
                         return true;
                     } else {
-                        // Already loaded: it is shown only when song's frequency rule allows it.
+                        // Already loaded: it is shown only when skipByFrequency's rule allows it.
                         // Otherwise the method falls through and returns false.
-                        if (song(act, manson, newbie.maryland, newbie.himanshu, newbie.mcafee) == false) {
+                        if (skipByFrequency(act, manson, newbie.maryland, newbie.himanshu, newbie.mcafee) == false) {
                             try {
                                 wandering = act;
                                 applicants = act.getApplicationContext();
 
-                                budhil(act, newbie.tammy, manson);
+                                showLoaded(act, newbie.tammy, manson);
 
                                 return true;
                             } catch (Exception e) {
@@ -257,10 +257,10 @@ public class handle {
 
     /**
      * Stores its arguments in statics so the load-failure callbacks can call it again with the
-     * same slots. Returns true whenever an eligible slot was handed to tracking, even if tracking
+     * same slots. Returns true whenever an eligible slot was handed to startLoad, even if startLoad
      * skipped because a load was in flight.
      */
-    public static boolean geforce(Activity act, String ghanshyam, String mirco, String participating, String toronado, String loan, String corel, boolean showAd) {
+    public static boolean loadInterstitial(Activity act, String ghanshyam, String mirco, String participating, String toronado, String loan, String corel, boolean showAd) {
         SharedPreferences talash = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
         charters = ghanshyam;
@@ -287,14 +287,14 @@ public class handle {
         long ADLastSeen_corl = 0;
 
         if (paradox) {
-            CappingTime_mirc = permitted(act, ghanshyam);
-            ADLastSeen_mirc = lauderdale(act, ghanshyam);
+            CappingTime_mirc = todaysImpressions(act, ghanshyam);
+            ADLastSeen_mirc = todaysClicks(act, ghanshyam);
 
-            CappingTime_part = permitted(act, participating);
-            ADLastSeen_part = lauderdale(act, participating);
+            CappingTime_part = todaysImpressions(act, participating);
+            ADLastSeen_part = todaysClicks(act, participating);
 
-            CappingTime_corl = permitted(act, loan);
-            ADLastSeen_corl = lauderdale(act, loan);
+            CappingTime_corl = todaysImpressions(act, loan);
+            ADLastSeen_corl = todaysClicks(act, loan);
             orig = null;
             renee = " ";
 
@@ -316,10 +316,10 @@ public class handle {
             if (yuvaraj != null) {
                 newbie = yuvaraj;
 
-                tracking(yuvaraj, act, renee, showAd);
+                startLoad(yuvaraj, act, renee, showAd);
                 return true;
             } else {
-                // With no eligible slot, the tracked type and key are cleared, so uddhav reports
+                // With no eligible slot, the tracked type and key are cleared, so isLoaded reports
                 // nothing loaded.
                 vines = null;
                 arrays = null;
@@ -329,7 +329,7 @@ public class handle {
         return false;
     }
 
-    private static long lauderdale(Activity act, String Index) {
+    private static long todaysClicks(Activity act, String Index) {
         long AdLastshownTimeStamp = 0;
 
 
@@ -353,7 +353,7 @@ public class handle {
     }
 
 
-    private static void tracking(httpd mirc, Activity act, String Index, boolean showAd) {
+    private static void startLoad(httpd mirc, Activity act, String Index, boolean showAd) {
         // antitrust allows only one load in flight. It is cleared by the load or init callbacks,
         // or below when no load starts. Until then, later calls return here without loading.
         if (antitrust) return;
@@ -364,7 +364,7 @@ public class handle {
         devansh = act.getApplicationContext();
         arrays = mirc.paypal;
         canoeing = act;
-        // uddhav treats hack == 0 as "nothing loaded in this process". portfolio resets it to 0.
+        // isLoaded treats hack == 0 as "nothing loaded in this process". initialize resets it to 0.
         hack++;
 
         coup = showAd;
@@ -376,7 +376,7 @@ public class handle {
         try {
 
 
-            // All network handles and ready flags are reset before the new load. This way uddhav
+            // All network handles and ready flags are reset before the new load. This way isLoaded
             // reports "not ready" until this load finishes.
             barrels = null;
             renault = false;
@@ -390,7 +390,7 @@ public class handle {
             {
 
 
-                // vines is compared to the network names read in portfolio to pick AdMob, Audience
+                // vines is compared to the network names read in initialize to pick AdMob, Audience
                 // Network or Unity. A type matching none of them loads nothing.
                 if (vines.equals(cured)) {
 
@@ -424,7 +424,7 @@ public class handle {
                         @Override
                         public void onAdShowedFullScreenContent() {
                             // An AdMob interstitial can be shown only once. Dropping the reference
-                            // stops budhil from showing it again.
+                            // stops showLoaded from showing it again.
                             barrels = null;
 
                         }
@@ -447,10 +447,10 @@ public class handle {
 
                             long temp = 0;
 
-                            // drosophila is the slot passed to the last budhil call. Clicks are
-                            // counted per day under "yellow", both for that slot and for the
-                            // "spectrum" value. The "< agniprava" test in geforce reads these
-                            // counts.
+                            // drosophila is the slot passed to the last showLoaded call. Clicks
+                            // are counted per day under "yellow", both for that slot and for the
+                            // "spectrum" value. The "< agniprava" test in loadInterstitial reads
+                            // these counts.
                             String aoolal_y = "yellow" + todaysDate + drosophila;
                             temp = talish.getLong(aoolal_y, 0);
                             temp = temp + 1;
@@ -481,13 +481,13 @@ public class handle {
                             tease = true;
                             barrels.setFullScreenContentCallback(fullScreenContentCallback);
                             // With coup set, the ad is shown straight after loading, but only if
-                            // song's frequency rule allows it right now.
+                            // skipByFrequency's rule allows it right now.
                             if (coup) {
                                 SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
 
-                                if (song(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
-                                    budhil(carlson, coupon.tammy, murugan);
+                                if (skipByFrequency(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
+                                    showLoaded(carlson, coupon.tammy, murugan);
                                 }
                             }
 
@@ -497,8 +497,9 @@ public class handle {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError i) {
-                            // antitrust must be cleared before the geforce call below. Otherwise
-                            // tracking would return at once and no fallback load would start.
+                            // antitrust must be cleared before the loadInterstitial call below.
+                            // Otherwise startLoad would return at once and no fallback load would
+                            // start.
                             antitrust = false;
                             Log.i("grease", i.getMessage());
 
@@ -515,15 +516,15 @@ public class handle {
 
                                 todaysDate = todaysDate.replace("-", "");
                                 String aoolal_v = "vince" + todaysDate + murugan;
-                                // Pushes today's impression count for this slot to 9999, so the "<
-                                // nassau" test in geforce fails for it for the rest of the day
-                                // unless nassau is above 9999. This lets the geforce call below
-                                // fall through to the next slot.
+                                // Pushes today's impression count for this slot to 9999, so the
+                                // "< nassau" test in loadInterstitial fails for it for the rest of
+                                // the day unless nassau is above 9999. This lets the
+                                // loadInterstitial call below fall through to the next slot.
                                 editor.putLong(aoolal_v, 9999);
                                 editor.apply();
 
 
-                                geforce(carlson, charters, jenya, leading, paravasu, regents, suffolk, coup);
+                                loadInterstitial(carlson, charters, jenya, leading, paravasu, regents, suffolk, coup);
                             }
 
 
@@ -570,7 +571,7 @@ public class handle {
                                 editor.apply();
 
 
-                                geforce(carlson, charters, jenya, leading, paravasu, regents, suffolk, coup);
+                                loadInterstitial(carlson, charters, jenya, leading, paravasu, regents, suffolk, coup);
                             }
 
                         }
@@ -583,8 +584,8 @@ public class handle {
                                 SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
 
-                                if (song(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
-                                    budhil(carlson, coupon.tammy, murugan);
+                                if (skipByFrequency(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
+                                    showLoaded(carlson, coupon.tammy, murugan);
                                 }
                             }
 
@@ -717,15 +718,15 @@ public class handle {
                         IUnityAdsLoadListener unityAdsLoadListener = new IUnityAdsLoadListener() {
                             @Override
                             public void onUnityAdsAdLoaded(String placementId) {
-                                // renault is what uddhav reports as Unity readiness.
+                                // renault is what isLoaded reports as Unity readiness.
                                 renault = true;
                                 antitrust = false;
 
 
                                 if (coup) {
                                     SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
-                                    if (song(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
-                                        budhil(carlson, coupon.tammy, murugan);
+                                    if (skipByFrequency(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
+                                        showLoaded(carlson, coupon.tammy, murugan);
                                     }
                                 }
                             }
@@ -777,11 +778,11 @@ public class handle {
         }
     }
 
-    private static boolean uddhav(Activity act, String adType, String keyType) {
+    private static boolean isLoaded(Activity act, String adType, String keyType) {
         carlson = act;
         {
 
-            // True only when the type and key asked for are the ones last handed to tracking, and
+            // True only when the type and key asked for are the ones last handed to startLoad, and
             // that network's ad has finished loading.
             if (vines == null) return false;
             if (vines.equals(adType) == false) return false;
@@ -790,7 +791,7 @@ public class handle {
             if (act == null) return false;
 
             try {
-                // In this process, hack == 0 means tracking has never run, so nothing can be
+                // In this process, hack == 0 means startLoad has never run, so nothing can be
                 // loaded.
                 if (hack != 0) {
                     if (adType.equals(cured)) {
@@ -825,10 +826,10 @@ public class handle {
     }
 
     /**
-     * True only when an active network reports connected. Without one, flex skips the remote
+     * True only when an active network reports connected. Without one, setUp skips the remote
      * config fetch.
      */
-    private static boolean sinha(Activity act) {
+    private static boolean isConnected(Activity act) {
         ConnectivityManager connectivityManager = (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -836,7 +837,7 @@ public class handle {
     }
 
 
-    private static void budhil(Activity act, String type, String index) {
+    private static void showLoaded(Activity act, String type, String index) {
         drosophila = index;
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
@@ -866,7 +867,7 @@ public class handle {
                         todaysDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
                     todaysDate = todaysDate.replace("-", "");
-                    // Impressions are counted under murugan, the slot of the last tracking call.
+                    // Impressions are counted under murugan, the slot of the last startLoad call.
                     // drosophila, used for clicks, comes from the index argument instead.
                     String aoolal_v = "vince" + todaysDate + murugan;
                     long temp = talish.getLong(aoolal_v, 0);
@@ -956,14 +957,15 @@ public class handle {
 
     }
 
-    private static void pradeep(Activity act) {
+    private static void applyConfig(Activity act) {
 
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
         Gson gson = new Gson();
 
         // "attendant" must hold JSON at this point. An empty value makes fromJson return null, and
-        // chandi.neighbors then throws. flex and portfolio seed it through achyut first.
+        // chandi.neighbors then throws. setUp and initialize seed it through storeDefaultConfig
+        // first.
         nirvana chandi = gson.fromJson(talish.getString("attendant", gage), nirvana.class);
 
 
@@ -991,14 +993,14 @@ public class handle {
         String Power = talish.getString("savings", gage);
         // This preloads the first eligible of the three slots. tremendous decides whether it is
         // shown as soon as it loads.
-        geforce(act, GranPurple, chandi.shells11, Power, chandi.shells12, Xander, chandi.shells13, tremendous);
+        loadInterstitial(act, GranPurple, chandi.shells11, Power, chandi.shells12, Xander, chandi.shells13, tremendous);
     }
 
 
 
 
 
-    private static void achyut(Activity context) {
+    private static void storeDefaultConfig(Activity context) {
 
 
         SharedPreferences talish = context.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
@@ -1009,7 +1011,7 @@ public class handle {
         chandi.shells24 = talish.getString("shall24", "");
 
         // These parseLong calls throw NumberFormatException when a key is missing, because the
-        // default is gage. The keys written by kamalnayan must be present.
+        // default is gage. The keys written by readSettings must be present.
         chandi.wheat = Long.parseLong(talish.getString("infect", gage));
         chandi.fiona = talish.getString("thought", gage);
         chandi.neighbors = Long.parseLong(talish.getString("unlike", gage));
@@ -1043,7 +1045,7 @@ public class handle {
         SharedPreferences.Editor editor = talish.edit();
 
 
-        // The local version is set to palestine, so flex treats this seeded config as current
+        // The local version is set to palestine, so setUp treats this seeded config as current
         // until the remote version is higher.
         editor.putLong("states", palestine);
         editor.putString("attendant", attendant);
@@ -1055,7 +1057,7 @@ public class handle {
 
 
     // Counts a request for this slot and returns false when an ad may be shown now
-    private static boolean song(Activity act, String Index, Long param2, Long param3, Long param4) {
+    private static boolean skipByFrequency(Activity act, String Index, Long param2, Long param3, Long param4) {
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = talish.edit();
@@ -1082,7 +1084,7 @@ public class handle {
         return true;
     }
 
-    private static void sermon(Activity p) {
+    private static void fetchConfig(Activity p) {
 
 
         SharedPreferences talish = p.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
@@ -1094,11 +1096,11 @@ public class handle {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
                 // The snapshot is mapped into weezer. penthouse is stored as the "attendant" JSON
-                // and sadly as the local version, then pradeep applies it.
+                // and sadly as the local version, then applyConfig applies it.
                 weezer value = dataSnapshot.getValue(weezer.class);
 
                 if (value != null) {
-                    // users is the activity passed to the last flex call. This callback assumes it
+                    // users is the activity passed to the last setUp call. This callback assumes it
                     // is still set.
                     SharedPreferences.Editor editor = users.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE).edit();
                     Gson gson = new Gson();
@@ -1109,7 +1111,7 @@ public class handle {
                     editor.putLong("states", value.sadly);
                     editor.apply();
 
-                    pradeep(users);
+                    applyConfig(users);
 
                 }
             }
@@ -1125,11 +1127,11 @@ public class handle {
     }
 
 
-    public static void flex(Activity act, boolean z) {
+    public static void setUp(Activity act, boolean z) {
 
-        // portfolio must run first. It sets gage, palestine and the network names that every later
+        // initialize must run first. It sets gage, palestine and the network names that every later
         // step reads.
-        portfolio(act);
+        initialize(act);
 
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
@@ -1143,16 +1145,16 @@ public class handle {
             sadashiva = talish.getLong("states", 0);
         }
 
-        // A zero version means no stored config yet. achyut builds one from the plain keys so that
-        // pradeep has JSON to parse.
+        // A zero version means no stored config yet. storeDefaultConfig builds one from the plain
+        // keys so that applyConfig has JSON to parse.
         if (sadashiva == 0) {
-            achyut(act);
+            storeDefaultConfig(act);
             sadashiva = palestine;
         }
         // The config is applied before the connectivity check, so ads are set up offline from the
         // stored copy.
-        pradeep(act);
-        if (sinha(act) == false) {
+        applyConfig(act);
+        if (isConnected(act) == false) {
             return;
         }
 
@@ -1176,14 +1178,14 @@ public class handle {
                     // comparison.
                     speaks = dataSnapshot.getValue(Long.class);
                     if (speaks == null) {
-                        better(users);
+                        publishDefaults(users);
 
                         speaks = new Long(palestine);
                     }
                     // The full remote config is pulled only when the remote version is strictly
                     // newer than the local one.
                     if (speaks > sadashiva) {
-                        sermon(users);
+                        fetchConfig(users);
                     }
                 }
 
@@ -1202,7 +1204,7 @@ public class handle {
         }
     }
 
-    private static void better(Activity act) {
+    private static void publishDefaults(Activity act) {
 
 
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
@@ -1256,7 +1258,7 @@ public class handle {
     }
 
     // Reads the encoded raw config and stores its "key" "value" pairs in the preferences
-    public static void kamalnayan(Activity act) {
+    public static void readSettings(Activity act) {
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
         BufferedReader reader = null;
         try {
@@ -1267,10 +1269,10 @@ public class handle {
             char[] buffer = new char[stream.available()];
             reader.read(buffer);
             reader.close();
-            // The resource holds hex text. It is decoded with a key built by precinct from the two
+            // The resource holds hex text. It is decoded with a key built by xorToHex from the two
             // fixed strings, so changing either string changes every decoded value.
-            String decoded = aloke(new String(buffer),
-                    precinct("com.Dramerix.wallpaper.wolfpicture.animal.wolfimagegoogle",
+            String decoded = xorFromHex(new String(buffer),
+                    xorToHex("com.Dramerix.wallpaper.wolfpicture.animal.wolfimagegoogle",
                             "egamiflow.lamina.erutcipflow.repapllaw.floW.moc"));
             SharedPreferences.Editor editor = talish.edit();
             String[] lines = decoded.split("\n");
@@ -1298,14 +1300,14 @@ public class handle {
     }
 
     /**
-     * Returns the slot index of the last ad handed to budhil.
+     * Returns the slot index of the last ad handed to showLoaded.
      */
-    public static String train() {
+    public static String lastShownSlot() {
         return drosophila;
     }
 
 
-    public static long permitted(Activity act, String Index) {
+    public static long todaysImpressions(Activity act, String Index) {
         long ImpressionCappingTimeStamp = 0;
 
 
@@ -1319,7 +1321,7 @@ public class handle {
         todaysDate = todaysDate.replace("-", "");
 
         // "vince" keys hold today's impression count for a slot. This is the value compared
-        // against nassau in geforce.
+        // against nassau in loadInterstitial.
         String aoolal_v = "vince" + todaysDate + Index;
 
 
@@ -1330,7 +1332,7 @@ public class handle {
 
     }
 
-    public static void portfolio(Activity act) {
+    public static void initialize(Activity act) {
 
         MobileAds.initialize(act, new OnInitializationCompleteListener() {
             @Override
@@ -1341,7 +1343,7 @@ public class handle {
         });
         AudienceNetworkAds.initialize(act);
         // gage must be assigned before any getString below, because it is the default for every
-        // lookup. Other methods also rely on portfolio having set it.
+        // lookup. Other methods also rely on initialize having set it.
         gage = "";
         liberia = "-";
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
@@ -1383,7 +1385,7 @@ public class handle {
 
 
         SharedPreferences.Editor editor = talish.edit();
-        // These counters are reset to 0 on every portfolio call.
+        // These counters are reset to 0 on every initialize call.
         editor.putLong("lehigh", 0);
         editor.putLong("killing", 0);
         editor.putLong("comm", 0);
@@ -1391,8 +1393,8 @@ public class handle {
         int Value = 0;
         Random Varun = new Random();
         // Each slot gets a random seed from 1 to yahi for this launch. For example, yahi = 3 gives
-        // 1, 2 or 3. song only allows a show while this seed is below its limit. yahi must be
-        // positive, or nextInt throws IllegalArgumentException.
+        // 1, 2 or 3. skipByFrequency only allows a show while this seed is below its limit. yahi
+        // must be positive, or nextInt throws IllegalArgumentException.
         Value = Varun.nextInt(yahi);
         Value++;
         editor.putLong("indexes" + saabun, Value);
@@ -1507,7 +1509,7 @@ public class handle {
         }
 
         if (sadashiva == 0) {
-            achyut(act);
+            storeDefaultConfig(act);
             sadashiva = palestine;
         }
 

@@ -100,7 +100,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
             // Requires "attendant" to hold nirvana JSON. Gson gives null for a missing or empty
             // string, and reading shells11 then throws.
             nirvana healthcare = new Gson().fromJson(odisha.getString("attendant", current), nirvana.class);
-            handle.geforce(timeshares, decline, healthcare.shells11, devdutta, healthcare.shells12, recherche, healthcare.shells13,false);
+            handle.loadInterstitial(timeshares, decline, healthcare.shells11, devdutta, healthcare.shells12, recherche, healthcare.shells13,false);
 
         }
 
@@ -339,9 +339,9 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
         kanan = 0;
         timeshares = this;
         sophomore = 0;
-        handle.kamalnayan(this);
-        handle.portfolio(this);
-        handle.flex(this, false);
+        handle.readSettings(this);
+        handle.initialize(this);
+        handle.setUp(this, false);
 
 
         deny = getSharedPreferences("ilavarasanteas", 0);
@@ -437,8 +437,8 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
         @Override
         public View getView(int ware, View accomplished, ViewGroup seafood) {
-            // inverted counts views built. handle.nostalgia first runs at the 33rd view (kanan 0,
-            // >32) and then every 26th (>25). Each call resets the count.
+            // inverted counts views built. handle.showInterstitial first runs at the 33rd view
+            // (kanan 0, >32) and then every 26th (>25). Each call resets the count.
             inverted=inverted+1;
 
             if( ( kanan==0  && bhajan.inverted>32 ) ||( kanan!=0 &&bhajan.inverted>25)) {
@@ -447,7 +447,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
                  // Same requirement on "attendant" as in onResume.
                  nirvana forward2 = new Gson().fromJson(go2.getString("attendant", no2), nirvana.class);
                 bhajan.inverted = 0;
-                handle.nostalgia(timeshares, decline, forward2.shells11, devdutta, forward2.shells12, recherche, forward2.shells13);
+                handle.showInterstitial(timeshares, decline, forward2.shells11, devdutta, forward2.shells12, recherche, forward2.shells13);
 
                kanan=kanan+1;
             }

@@ -189,7 +189,7 @@ public class pairs extends AppCompatActivity
         // Exactly one mode flag ends up true. When the check returns 0 and no review click is
         // stored, launches cycle review, links, villa (4 gives review, 5 links, 6 villa);
         // otherwise odd counts show links and even counts open villa.
-        if (handle.permitted(this, spectrum) == 0 && clickCount == 0)
+        if (handle.todaysImpressions(this, spectrum) == 0 && clickCount == 0)
         {
             if (this.launchCount % 3 == 1) reviewMode = true;
             if (this.launchCount % 3 == 2) showLinks = true;
@@ -228,7 +228,7 @@ public class pairs extends AppCompatActivity
         // "attendant" must hold a JSON object here, because Gson returns null for an empty string
         // and ad is dereferenced on the next line.
         nirvana ad = new Gson().fromJson(prefs.getString("attendant", ""), nirvana.class);
-        handle.geforce(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
+        handle.loadInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
 
         Button pressFeeds = (Button) findViewById(R.id.reflective);
         pressFeeds.setOnClickListener(new View.OnClickListener() {
@@ -252,8 +252,9 @@ public class pairs extends AppCompatActivity
                 {
                     SharedPreferences prefs = getSharedPreferences("ilavarasanteas", MODE_PRIVATE);
                     nirvana ad = new Gson().fromJson(prefs.getString("attendant", ""), nirvana.class);
-                    boolean updateImageAvailable = handle.nostalgia(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23);
-                    // A false result from nostalgia closes the screen, while true keeps it open.
+                    boolean updateImageAvailable = handle.showInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23);
+                    // A false result from showInterstitial closes the screen, while true keeps it
+                    // open.
                     if (!updateImageAvailable)
                         activity.finish();
                 }
@@ -323,12 +324,12 @@ public class pairs extends AppCompatActivity
         String lastValue = prefs.getString("jolla", "");
         // "jolla" holds the value written by whichever screen ran last. If it matches one of the
         // three known values, this activity finishes; any other value, such as encodeValue written
-        // in onCreate, runs geforce again.
+        // in onCreate, runs loadInterstitial again.
         boolean updateImageAvailable = !lastValue.equals(israelisValue) && !lastValue.equals(fortuneValue) && !lastValue.equals(lingamoorthyValue);
         if (updateImageAvailable)
         {
             nirvana ad = new Gson().fromJson(prefs.getString("attendant", ""), nirvana.class);
-            handle.geforce(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
+            handle.loadInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
         }
         if (!updateImageAvailable)
             finish();

@@ -36,7 +36,7 @@ public class AdsTest {
 
     /** Asks for a gallery-slot ad with the given spec for the first slot and none for the others. */
     private static boolean ask(hilton gallery, String spec) throws InterruptedException {
-        boolean started = handle.nostalgia(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "");
+        boolean started = handle.showInterstitial(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "");
         StartApp.settle();
         return started;
     }
@@ -128,7 +128,7 @@ public class AdsTest {
         String network = App.setting("seventh");
         // Skip the first request, then every second one shows: requests 2 and 4.
         String spec = "5,0,2,1,2,1000," + network + ",rule";
-        handle.geforce(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "", false);
+        handle.loadInterstitial(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "", false);
         StartApp.settle();
         boolean[] shows = new boolean[4];
         for (int request = 0; request < shows.length; request++) {
