@@ -97,10 +97,10 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
             SharedPreferences odisha = getSharedPreferences("ilavarasanteas", 0);
             String current = "";
             String key = odisha.getString("jolla", current);
-            // Requires "attendant" to hold nirvana JSON. Gson gives null for a missing or empty
+            // Requires "attendant" to hold AdConfig JSON. Gson gives null for a missing or empty
             // string, and reading shells11 then throws.
-            nirvana healthcare = new Gson().fromJson(odisha.getString("attendant", current), nirvana.class);
-            handle.loadInterstitial(timeshares, decline, healthcare.shells11, devdutta, healthcare.shells12, recherche, healthcare.shells13,false);
+            AdConfig healthcare = new Gson().fromJson(odisha.getString("attendant", current), AdConfig.class);
+            Ads.loadInterstitial(timeshares, decline, healthcare.shells11, devdutta, healthcare.shells12, recherche, healthcare.shells13,false);
 
         }
 
@@ -339,9 +339,9 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
         kanan = 0;
         timeshares = this;
         sophomore = 0;
-        handle.readSettings(this);
-        handle.initialize(this);
-        handle.setUp(this, false);
+        Ads.readSettings(this);
+        Ads.initialize(this);
+        Ads.setUp(this, false);
 
 
         deny = getSharedPreferences("ilavarasanteas", 0);
@@ -437,7 +437,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
         @Override
         public View getView(int ware, View accomplished, ViewGroup seafood) {
-            // inverted counts views built. handle.showInterstitial first runs at the 33rd view
+            // inverted counts views built. Ads.showInterstitial first runs at the 33rd view
             // (kanan 0, >32) and then every 26th (>25). Each call resets the count.
             inverted=inverted+1;
 
@@ -445,9 +445,9 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
                 SharedPreferences go2 = getSharedPreferences("ilavarasanteas", 0);
                 String no2 = "";
                  // Same requirement on "attendant" as in onResume.
-                 nirvana forward2 = new Gson().fromJson(go2.getString("attendant", no2), nirvana.class);
+                 AdConfig forward2 = new Gson().fromJson(go2.getString("attendant", no2), AdConfig.class);
                 bhajan.inverted = 0;
-                handle.showInterstitial(timeshares, decline, forward2.shells11, devdutta, forward2.shells12, recherche, forward2.shells13);
+                Ads.showInterstitial(timeshares, decline, forward2.shells11, devdutta, forward2.shells12, recherche, forward2.shells13);
 
                kanan=kanan+1;
             }

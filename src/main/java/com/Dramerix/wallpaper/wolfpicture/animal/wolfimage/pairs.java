@@ -189,7 +189,7 @@ public class pairs extends AppCompatActivity
         // Exactly one mode flag ends up true. When the check returns 0 and no review click is
         // stored, launches cycle review, links, villa (4 gives review, 5 links, 6 villa);
         // otherwise odd counts show links and even counts open villa.
-        if (handle.todaysImpressions(this, spectrum) == 0 && clickCount == 0)
+        if (Ads.todaysImpressions(this, spectrum) == 0 && clickCount == 0)
         {
             if (this.launchCount % 3 == 1) reviewMode = true;
             if (this.launchCount % 3 == 2) showLinks = true;
@@ -200,9 +200,9 @@ public class pairs extends AppCompatActivity
             if (this.launchCount % 2 == 1) showLinks = true; else openVilla = true;
         }
 
-        // Overrides the cycle: when handle.paradox is false and no review click is stored, only
+        // Overrides the cycle: when Ads.paradox is false and no review click is stored, only
         // review mode is used and jws is hidden.
-        if (!handle.paradox && clickCount == 0)
+        if (!Ads.paradox && clickCount == 0)
         {
             reviewMode = true;
             showLinks = false;
@@ -227,8 +227,8 @@ public class pairs extends AppCompatActivity
 
         // "attendant" must hold a JSON object here, because Gson returns null for an empty string
         // and ad is dereferenced on the next line.
-        nirvana ad = new Gson().fromJson(prefs.getString("attendant", ""), nirvana.class);
-        handle.loadInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
+        AdConfig ad = new Gson().fromJson(prefs.getString("attendant", ""), AdConfig.class);
+        Ads.loadInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
 
         Button pressFeeds = (Button) findViewById(R.id.reflective);
         pressFeeds.setOnClickListener(new View.OnClickListener() {
@@ -251,8 +251,8 @@ public class pairs extends AppCompatActivity
                 else
                 {
                     SharedPreferences prefs = getSharedPreferences("ilavarasanteas", MODE_PRIVATE);
-                    nirvana ad = new Gson().fromJson(prefs.getString("attendant", ""), nirvana.class);
-                    boolean updateImageAvailable = handle.showInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23);
+                    AdConfig ad = new Gson().fromJson(prefs.getString("attendant", ""), AdConfig.class);
+                    boolean updateImageAvailable = Ads.showInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23);
                     // A false result from showInterstitial closes the screen, while true keeps it
                     // open.
                     if (!updateImageAvailable)
@@ -328,8 +328,8 @@ public class pairs extends AppCompatActivity
         boolean updateImageAvailable = !lastValue.equals(israelisValue) && !lastValue.equals(fortuneValue) && !lastValue.equals(lingamoorthyValue);
         if (updateImageAvailable)
         {
-            nirvana ad = new Gson().fromJson(prefs.getString("attendant", ""), nirvana.class);
-            handle.loadInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
+            AdConfig ad = new Gson().fromJson(prefs.getString("attendant", ""), AdConfig.class);
+            Ads.loadInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23, false);
         }
         if (!updateImageAvailable)
             finish();

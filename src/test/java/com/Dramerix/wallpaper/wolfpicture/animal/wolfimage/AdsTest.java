@@ -36,7 +36,7 @@ public class AdsTest {
 
     /** Asks for a gallery-slot ad with the given spec for the first slot and none for the others. */
     private static boolean ask(hilton gallery, String spec) throws InterruptedException {
-        boolean started = handle.showInterstitial(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "");
+        boolean started = Ads.showInterstitial(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "");
         StartApp.settle();
         return started;
     }
@@ -69,7 +69,7 @@ public class AdsTest {
     @Test
     public void aCappedSlotPassesToTheAudienceNetworkSlot() throws Exception {
         App.launch();
-        App.setCount("yellow", "remortgage", new httpd(App.setting("shall11")).agniprava);
+        App.setCount("yellow", "remortgage", new AdSlot(App.setting("shall11")).agniprava);
         hilton gallery = App.launch();
         browse(gallery);
 
@@ -128,7 +128,7 @@ public class AdsTest {
         String network = App.setting("seventh");
         // Skip the first request, then every second one shows: requests 2 and 4.
         String spec = "5,0,2,1,2,1000," + network + ",rule";
-        handle.loadInterstitial(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "", false);
+        Ads.loadInterstitial(gallery, App.setting("remortgage"), spec, App.setting("savings"), "", App.setting("assigning"), "", false);
         StartApp.settle();
         boolean[] shows = new boolean[4];
         for (int request = 0; request < shows.length; request++) {
@@ -151,7 +151,7 @@ public class AdsTest {
     @Test
     public void aSlotThatStartsNoLoadLeavesTheNextLoadFree() throws Exception {
         hilton gallery = App.launch();
-        String unity = new httpd(App.setting("shall13")).tammy;
+        String unity = new AdSlot(App.setting("shall13")).tammy;
         // A network that none of the three names, and a Unity key with no "#".
         for (String none : new String[]{"nonesuch,unit", unity + ",nohash"}) {
             ask(gallery, "5,0,1,0,1,1000," + none);
@@ -164,18 +164,18 @@ public class AdsTest {
     @Test
     public void adsStayOffWhenTheConfigGivesNoShareOfSessions() throws Exception {
         App.launch();
-        nirvana config = new com.google.gson.Gson().fromJson(App.setting("attendant"), nirvana.class);
+        AdConfig config = new com.google.gson.Gson().fromJson(App.setting("attendant"), AdConfig.class);
         config.neighbors = 0;
         App.prefs().edit().putString("attendant", new com.google.gson.Gson().toJson(config)).apply();
         hilton gallery = App.launch();
-        assertFalse(handle.paradox);
+        assertFalse(Ads.paradox);
         assertFalse(ask(gallery, App.setting("shall11")));
         assertNull(InterstitialAd.showing);
     }
 
     @Test
     public void slotSpecsParseIntoCapsRulesNetworkAndKey() {
-        httpd slot = new httpd(" 5, 7,2 ,1,0,30, AdMob ,unit#1");
+        AdSlot slot = new AdSlot(" 5, 7,2 ,1,0,30, AdMob ,unit#1");
         assertEquals(5, slot.nassau);
         assertEquals(7, slot.pushkar);
         assertEquals(2, slot.agniprava);
@@ -187,7 +187,7 @@ public class AdsTest {
 
         for (String bad : new String[]{"5,0,2,1,2,30,admob", "x,0,2,1,2,30,admob,unit", "5,0,2,1, ,30,admob,unit",
                 "5,0,2,x,2,30,admob,unit", "5,0,2,1,2, ,admob,unit"}) {
-            httpd none = new httpd(bad);
+            AdSlot none = new AdSlot(bad);
             assertEquals(0, none.nassau + none.agniprava + none.himanshu + none.mcafee);
             assertEquals("", none.tammy + none.paypal);
         }

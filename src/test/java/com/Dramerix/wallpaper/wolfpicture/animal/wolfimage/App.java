@@ -55,7 +55,7 @@ class App {
         return prefs().getString(key, "");
     }
 
-    /** The date part of the per-day counter keys, as handle builds it. */
+    /** The date part of the per-day counter keys, as Ads builds it. */
     static String today() {
         return new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
     }

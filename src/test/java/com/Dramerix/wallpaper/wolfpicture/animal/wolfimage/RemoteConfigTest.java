@@ -32,12 +32,12 @@ public class RemoteConfigTest {
         FirebaseDatabase.getInstance().getReference(App.setting("croatian") + App.setting("limits")).setValue(null);
     }
 
-    private static weezer read(DatabaseReference node) throws InterruptedException {
-        weezer[] value = new weezer[1];
+    private static RemoteConfig read(DatabaseReference node) throws InterruptedException {
+        RemoteConfig[] value = new RemoteConfig[1];
         node.addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(weezer.class);
+                value[0] = snapshot.getValue(RemoteConfig.class);
             }
 
             @Override
@@ -48,13 +48,13 @@ public class RemoteConfigTest {
         return value[0];
     }
 
-    private static nirvana stored() {
-        return new Gson().fromJson(App.setting("attendant"), nirvana.class);
+    private static AdConfig stored() {
+        return new Gson().fromJson(App.setting("attendant"), AdConfig.class);
     }
 
     /** Writes the config as the console would, with the shared gallery slot made a new one. */
     private static void publish(DatabaseReference node, long version) {
-        weezer remote = new weezer();
+        RemoteConfig remote = new RemoteConfig();
         remote.sadly = version;
         remote.penthouse = stored();
         remote.penthouse.shells11 = "1,0,1,0,1,1000," + App.setting("seventh") + ",remote";
@@ -66,7 +66,7 @@ public class RemoteConfigTest {
     public void aStartPublishesTheLocalConfigAndALaterStartPullsANewerOne() throws Exception {
         DatabaseReference node = emptyNode();
         App.launch();
-        weezer published = read(node);
+        RemoteConfig published = read(node);
         long version = Long.parseLong(App.setting("smiling"));
         assertEquals(version, published.sadly);
         assertEquals(App.setting("shall11"), published.penthouse.shells11);
@@ -76,7 +76,7 @@ public class RemoteConfigTest {
         assertEquals(version + 1, App.prefs().getLong("states", 0));
         assertEquals(read(node).penthouse.shells11, stored().shells11);
         // The pulled config turns ads off for every session.
-        assertFalse(handle.paradox);
+        assertFalse(Ads.paradox);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class SettingsTest {
         Set<String> networks = distinctValues("seventh", "occupation", "indices");
         Set<String> used = new HashSet<>();
         for (String slot : new String[]{"shall11", "shall12", "shall13", "shall21", "shall22", "shall23"}) {
-            httpd spec = new httpd(App.setting(slot));
+            AdSlot spec = new AdSlot(App.setting(slot));
             assertTrue(slot, spec.nassau > 0 && spec.agniprava > 0 && !spec.paypal.isEmpty());
             assertTrue(slot, networks.contains(spec.tammy));
             used.add(spec.tammy);

@@ -4,7 +4,7 @@ package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
  * Gson target for the JSON stored under "attendant". Fields map by name, so renaming one stops
  * stored data from loading.
  */
-public class nirvana {
+public class AdConfig {
     public String shells11;
     public String shells12;
     public String shells13;

@@ -3,8 +3,8 @@ package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
 /**
  * Public fields without accessors; sadly defaults to 0 and penthouse to null.
  */
-public class weezer
+public class RemoteConfig
 {
     public long sadly;
-    public nirvana penthouse;
+    public AdConfig penthouse;
 }

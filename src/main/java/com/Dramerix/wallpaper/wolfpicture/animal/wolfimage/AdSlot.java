@@ -4,7 +4,7 @@ package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
  * Parses a comma-separated record of at least eight fields. A shorter or failing record leaves all
  * numbers 0 and both strings empty.
  */
-public class httpd {
+public class AdSlot {
 
      long pushkar;
      long agniprava;
@@ -23,7 +23,7 @@ public class httpd {
         return true;
     }
 
-    public httpd(String data) {
+    public AdSlot(String data) {
 
         String[] demo;
 

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
-public class handle {
+public class Ads {
     /**
      * XORs each char of first with the char at the same position of second. second is repeated
      * until it is at least as long as first. Each result becomes two hex digits. Example: 'a'
@@ -121,9 +121,9 @@ public class handle {
     private static Activity carlson;
     private static Activity users;
     private static Context devansh;
-    private static httpd newbie;
-    private static httpd coupon;
-    private static httpd yuvaraj;
+    private static AdSlot newbie;
+    private static AdSlot coupon;
+    private static AdSlot yuvaraj;
 
     public static boolean paradox;
     private static int hack;
@@ -177,13 +177,13 @@ public class handle {
         SharedPreferences talash = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
         carlson = act;
-        httpd orig;
+        AdSlot orig;
         if (mirco == null) mirco = "";
-        httpd mirc = new httpd(mirco);
+        AdSlot mirc = new AdSlot(mirco);
         if (toronado == null) toronado = "";
-        httpd part = new httpd(toronado);
+        AdSlot part = new AdSlot(toronado);
         if (corel == null) corel = "";
-        httpd corl = new httpd(corel);
+        AdSlot corl = new AdSlot(corel);
         talash.getLong("metre", 0);
         long CappingTime_mirc = 0;
         long ADLastSeen_mirc = 0;
@@ -269,13 +269,13 @@ public class handle {
         suffolk = corel;
         leading = participating;
         paravasu = toronado;
-        httpd orig;
+        AdSlot orig;
         if (jenya == null) jenya = "";
-        httpd mirc = new httpd(jenya);
+        AdSlot mirc = new AdSlot(jenya);
         if (paravasu == null) paravasu = "";
-        httpd part = new httpd(paravasu);
+        AdSlot part = new AdSlot(paravasu);
         if (suffolk == null) suffolk = "";
-        httpd corl = new httpd(suffolk);
+        AdSlot corl = new AdSlot(suffolk);
         talash.getLong("metre", 0);
         long CappingTime_mirc = 0;
         long ADLastSeen_mirc = 0;
@@ -353,7 +353,7 @@ public class handle {
     }
 
 
-    private static void startLoad(httpd mirc, Activity act, String Index, boolean showAd) {
+    private static void startLoad(AdSlot mirc, Activity act, String Index, boolean showAd) {
         // antitrust allows only one load in flight. It is cleared by the load or init callbacks,
         // or below when no load starts. Until then, later calls return here without loading.
         if (antitrust) return;
@@ -966,7 +966,7 @@ public class handle {
         // "attendant" must hold JSON at this point. An empty value makes fromJson return null, and
         // chandi.neighbors then throws. setUp and initialize seed it through storeDefaultConfig
         // first.
-        nirvana chandi = gson.fromJson(talish.getString("attendant", gage), nirvana.class);
+        AdConfig chandi = gson.fromJson(talish.getString("attendant", gage), AdConfig.class);
 
 
         // ads are enabled for roughly "neighbors" percent of sessions
@@ -1005,7 +1005,7 @@ public class handle {
 
         SharedPreferences talish = context.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
-        nirvana chandi = new nirvana();
+        AdConfig chandi = new AdConfig();
 
         chandi.shells13 = talish.getString("shall13", "");
         chandi.shells24 = talish.getString("shall24", "");
@@ -1095,9 +1095,9 @@ public class handle {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                // The snapshot is mapped into weezer. penthouse is stored as the "attendant" JSON
-                // and sadly as the local version, then applyConfig applies it.
-                weezer value = dataSnapshot.getValue(weezer.class);
+                // The snapshot is mapped into RemoteConfig. penthouse is stored as the "attendant"
+                // JSON and sadly as the local version, then applyConfig applies it.
+                RemoteConfig value = dataSnapshot.getValue(RemoteConfig.class);
 
                 if (value != null) {
                     // users is the activity passed to the last setUp call. This callback assumes it
@@ -1209,7 +1209,7 @@ public class handle {
 
         SharedPreferences talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
-        nirvana chandi = new nirvana();
+        AdConfig chandi = new AdConfig();
 
 
         chandi.neighbors = Long.parseLong(talish.getString("unlike", gage));
@@ -1240,7 +1240,7 @@ public class handle {
         chandi.falgu = 0l;
         chandi.shells33 = talish.getString("shall33", "");
 
-        weezer beatles = new weezer();
+        RemoteConfig beatles = new RemoteConfig();
         // This writes the whole node at croatian + limits with the local defaults and palestine as
         // its version. It replaces whatever was there.
         beatles.sadly = palestine;
