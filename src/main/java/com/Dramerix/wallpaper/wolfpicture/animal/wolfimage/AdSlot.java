@@ -7,13 +7,13 @@ package com.Dramerix.wallpaper.wolfpicture.animal.wolfimage;
 public class AdSlot {
 
      long pushkar;
-     long agniprava;
+     long clickCap;
      long maryland;
      long himanshu;
      String paypal;
     String tammy;
     long mcafee;
-     long nassau;
+     long impressionCap;
     public boolean isNumeric(String strNum) {
         try {
             long d = Long.parseLong(strNum);
@@ -33,9 +33,9 @@ public class AdSlot {
             // Fields 0-5 are checked as numbers, so parseLong below cannot throw.
             if (isNumeric(demo[0].replace(" ", "")) && isNumeric(demo[1].replace(" ", "")) && isNumeric(demo[2].replace(" ", "")) && isNumeric(demo[3].replace(" ", "")) && isNumeric(demo[4].replace(" ", "")) && isNumeric(demo[5].replace(" ", ""))) {
                 // All spaces are removed, not only the ends, so " 1 2" parses as 12.
-                nassau = Long.parseLong(demo[0].replace(" ", ""));
+                impressionCap = Long.parseLong(demo[0].replace(" ", ""));
                 pushkar = Long.parseLong(demo[1].replace(" ", ""));
-                agniprava = Long.parseLong(demo[2].replace(" ", ""));
+                clickCap = Long.parseLong(demo[2].replace(" ", ""));
                 maryland = Long.parseLong(demo[3].replace(" ", ""));
                 himanshu = Long.parseLong(demo[4].replace(" ", ""));
                 // Clamped to at least 1 only here; the fallback leaves it 0.
@@ -46,9 +46,9 @@ public class AdSlot {
                 tammy = demo[6].replace(" ", "").toLowerCase();
                 paypal = demo[7].replace(" ", "");
             } else {
-                nassau = 0;
+                impressionCap = 0;
                 pushkar = 0;
-                agniprava = 0;
+                clickCap = 0;
                 maryland = 0;
                 himanshu = 0;
                mcafee = 0;
@@ -57,9 +57,9 @@ public class AdSlot {
 
             }
         } else {
-            nassau = 0;
+            impressionCap = 0;
             pushkar = 0;
-            agniprava = 0;
+            clickCap = 0;
             maryland = 0;
             himanshu = 0;
             mcafee = 0;

@@ -98,7 +98,7 @@ public class Ads {
         }
         return sb.toString();
     }
-    private static boolean antitrust = false;
+    private static boolean loading = false;
     private static String anu = "";
     private static String ringing = "";
 
@@ -109,9 +109,9 @@ public class Ads {
     private static AdRequest assorted;
 
     private static boolean gagged;
-    private static boolean renault;
+    private static boolean unityLoaded;
     private static boolean greene;
-    private static boolean tease;
+    private static boolean adMobLoaded;
     private static FirebaseDatabase manaal;
     private static Long speaks;
     private static Long sadashiva;
@@ -125,7 +125,7 @@ public class Ads {
     private static AdSlot coupon;
     private static AdSlot yuvaraj;
 
-    public static boolean paradox;
+    public static boolean adsEnabled;
     private static int hack;
 
     private static String smoky;
@@ -134,9 +134,9 @@ public class Ads {
     private static SharedPreferences talish;
 
     private static String wave;
-    private static String cured;
-    private static String jagadayu;
-    private static String vinyl;
+    private static String adMobName;
+    private static String audienceNetworkName;
+    private static String unityName;
     private static String liberia;
     private static long palestine;
 
@@ -149,7 +149,7 @@ public class Ads {
     private static String suffolk;
 
 
-    private static boolean coup;
+    private static boolean showWhenLoaded;
 
     private static String manson;
     private static String jenya;
@@ -194,7 +194,7 @@ public class Ads {
         long CappingTime_corl = 0;
         long ADLastSeen_corl = 0;
 
-        if (paradox) {
+        if (adsEnabled) {
             CappingTime_mirc = todaysImpressions(act, ghanshyam);
             ADLastSeen_mirc = todaysClicks(act, ghanshyam);
 
@@ -209,15 +209,15 @@ public class Ads {
 
             // Slots are tried in a fixed order: mirc, then part, then corl. The first with a
             // non-empty key and today's impression and click counts below its limits wins.
-            if (!mirc.paypal.equals("") && (CappingTime_mirc < mirc.nassau && ADLastSeen_mirc < mirc.agniprava)) {
+            if (!mirc.paypal.equals("") && (CappingTime_mirc < mirc.impressionCap && ADLastSeen_mirc < mirc.clickCap)) {
                 orig = mirc;
                 manson = ghanshyam;
 
-            } else if (!part.paypal.equals("") && (CappingTime_part < part.nassau && ADLastSeen_part < part.agniprava)) {
+            } else if (!part.paypal.equals("") && (CappingTime_part < part.impressionCap && ADLastSeen_part < part.clickCap)) {
                 orig = part;
                 manson = participating;
 
-            } else if (!corl.paypal.equals("") && (CappingTime_corl < corl.nassau && ADLastSeen_corl < corl.agniprava)) {
+            } else if (!corl.paypal.equals("") && (CappingTime_corl < corl.impressionCap && ADLastSeen_corl < corl.clickCap)) {
                 orig = corl;
                 manson = loan;
 
@@ -286,7 +286,7 @@ public class Ads {
         long CappingTime_corl = 0;
         long ADLastSeen_corl = 0;
 
-        if (paradox) {
+        if (adsEnabled) {
             CappingTime_mirc = todaysImpressions(act, ghanshyam);
             ADLastSeen_mirc = todaysClicks(act, ghanshyam);
 
@@ -299,15 +299,15 @@ public class Ads {
             renee = " ";
 
 
-            if (!mirc.paypal.equals("") && (CappingTime_mirc < mirc.nassau && ADLastSeen_mirc < mirc.agniprava)) {
+            if (!mirc.paypal.equals("") && (CappingTime_mirc < mirc.impressionCap && ADLastSeen_mirc < mirc.clickCap)) {
                 orig = mirc;
                 renee = ghanshyam;
 
-            } else if (!part.paypal.equals("") && (CappingTime_part < part.nassau && ADLastSeen_part < part.agniprava)) {
+            } else if (!part.paypal.equals("") && (CappingTime_part < part.impressionCap && ADLastSeen_part < part.clickCap)) {
                 orig = part;
                 renee = participating;
 
-            } else if (!corl.paypal.equals("") && (CappingTime_corl < corl.nassau && ADLastSeen_corl < corl.agniprava)) {
+            } else if (!corl.paypal.equals("") && (CappingTime_corl < corl.impressionCap && ADLastSeen_corl < corl.clickCap)) {
                 orig = corl;
                 renee = loan;
 
@@ -354,10 +354,10 @@ public class Ads {
 
 
     private static void startLoad(AdSlot mirc, Activity act, String Index, boolean showAd) {
-        // antitrust allows only one load in flight. It is cleared by the load or init callbacks,
+        // loading allows only one load in flight. It is cleared by the load or init callbacks,
         // or below when no load starts. Until then, later calls return here without loading.
-        if (antitrust) return;
-        antitrust = true;
+        if (loading) return;
+        loading = true;
         talish = act.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
         fares = mirc.pushkar;
         vines = mirc.tammy;
@@ -367,7 +367,7 @@ public class Ads {
         // isLoaded treats hack == 0 as "nothing loaded in this process". initialize resets it to 0.
         hack++;
 
-        coup = showAd;
+        showWhenLoaded = showAd;
         coupon = mirc;
         murugan = Index;
 
@@ -379,11 +379,11 @@ public class Ads {
             // All network handles and ready flags are reset before the new load. This way isLoaded
             // reports "not ready" until this load finishes.
             barrels = null;
-            renault = false;
+            unityLoaded = false;
 
             greene = false;
 
-            tease = false;
+            adMobLoaded = false;
             endeavor = null;
             existence = null;
 
@@ -392,7 +392,7 @@ public class Ads {
 
                 // vines is compared to the network names read in initialize to pick AdMob, Audience
                 // Network or Unity. A type matching none of them loads nothing.
-                if (vines.equals(cured)) {
+                if (vines.equals(adMobName)) {
 
 
                     MobileAds.setRequestConfiguration(
@@ -409,7 +409,7 @@ public class Ads {
 
                             // Both flags are cleared so a new load and a new show can start after
                             // the ad closes.
-                            antitrust = false;
+                            loading = false;
                             gagged = false;
                         }
 
@@ -417,7 +417,7 @@ public class Ads {
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError s) {
 
 
-                            antitrust = false;
+                            loading = false;
                             gagged = false;
                         }
 
@@ -449,7 +449,7 @@ public class Ads {
 
                             // drosophila is the slot passed to the last showLoaded call. Clicks
                             // are counted per day under "yellow", both for that slot and for the
-                            // "spectrum" value. The "< agniprava" test in loadInterstitial reads
+                            // "spectrum" value. The "< clickCap" test in loadInterstitial reads
                             // these counts.
                             String aoolal_y = "yellow" + todaysDate + drosophila;
                             temp = talish.getLong(aoolal_y, 0);
@@ -476,13 +476,13 @@ public class Ads {
                         public void onAdLoaded(InterstitialAd interstitialAd) {
 
                             barrels = interstitialAd;
-                            antitrust = false;
+                            loading = false;
 
-                            tease = true;
+                            adMobLoaded = true;
                             barrels.setFullScreenContentCallback(fullScreenContentCallback);
-                            // With coup set, the ad is shown straight after loading, but only if
-                            // skipByFrequency's rule allows it right now.
-                            if (coup) {
+                            // With showWhenLoaded set, the ad is shown straight after loading, but
+                            // only if skipByFrequency's rule allows it right now.
+                            if (showWhenLoaded) {
                                 SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
 
@@ -497,10 +497,10 @@ public class Ads {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError i) {
-                            // antitrust must be cleared before the loadInterstitial call below.
+                            // loading must be cleared before the loadInterstitial call below.
                             // Otherwise startLoad would return at once and no fallback load would
                             // start.
-                            antitrust = false;
+                            loading = false;
                             Log.i("grease", i.getMessage());
 
                             barrels = null;
@@ -517,14 +517,14 @@ public class Ads {
                                 todaysDate = todaysDate.replace("-", "");
                                 String aoolal_v = "vince" + todaysDate + murugan;
                                 // Pushes today's impression count for this slot to 9999, so the
-                                // "< nassau" test in loadInterstitial fails for it for the rest of
-                                // the day unless nassau is above 9999. This lets the
+                                // "< impressionCap" test in loadInterstitial fails for it for the
+                                // rest of the day unless impressionCap is above 9999. This lets the
                                 // loadInterstitial call below fall through to the next slot.
                                 editor.putLong(aoolal_v, 9999);
                                 editor.apply();
 
 
-                                loadInterstitial(carlson, charters, jenya, leading, paravasu, regents, suffolk, coup);
+                                loadInterstitial(carlson, charters, jenya, leading, paravasu, regents, suffolk, showWhenLoaded);
                             }
 
 
@@ -532,14 +532,14 @@ public class Ads {
                     };
                     InterstitialAd.load(canoeing, arrays, assorted, adLoadCallback);
 
-                } else if (vines.equals(jagadayu)) {
+                } else if (vines.equals(audienceNetworkName)) {
 
                     endeavor = new com.facebook.ads.InterstitialAd(canoeing, arrays);
                     InterstitialAdListener listener = new InterstitialAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             // Ad failed to load
-                            antitrust = false;
+                            loading = false;
 
                             gagged = false;
                             endeavor = null;
@@ -571,16 +571,16 @@ public class Ads {
                                 editor.apply();
 
 
-                                loadInterstitial(carlson, charters, jenya, leading, paravasu, regents, suffolk, coup);
+                                loadInterstitial(carlson, charters, jenya, leading, paravasu, regents, suffolk, showWhenLoaded);
                             }
 
                         }
 
                         @Override
                         public void onAdLoaded(Ad ad) {
-                            antitrust = false;
+                            loading = false;
 
-                            if (coup) {
+                            if (showWhenLoaded) {
                                 SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
 
 
@@ -652,7 +652,7 @@ public class Ads {
                             endeavor.buildLoadAdConfig()
                                     .withAdListener(listener)
                                     .build());
-                } else if (vines.equals(vinyl)) {
+                } else if (vines.equals(unityName)) {
                     // Unity keys are stored as "gameId#placementId"
                     String arrays_params[] = arrays.split("#");
                     ringing = "";
@@ -718,12 +718,12 @@ public class Ads {
                         IUnityAdsLoadListener unityAdsLoadListener = new IUnityAdsLoadListener() {
                             @Override
                             public void onUnityAdsAdLoaded(String placementId) {
-                                // renault is what isLoaded reports as Unity readiness.
-                                renault = true;
-                                antitrust = false;
+                                // unityLoaded is what isLoaded reports as Unity readiness.
+                                unityLoaded = true;
+                                loading = false;
 
 
-                                if (coup) {
+                                if (showWhenLoaded) {
                                     SharedPreferences talish = carlson.getSharedPreferences("ilavarasanteas", Context.MODE_PRIVATE);
                                     if (skipByFrequency(carlson, murugan, coupon.maryland, coupon.himanshu, coupon.mcafee) == false) {
                                         showLoaded(carlson, coupon.tammy, murugan);
@@ -733,7 +733,7 @@ public class Ads {
 
                             @Override
                             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                                antitrust = false;
+                                loading = false;
 
 
                                 Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
@@ -753,18 +753,18 @@ public class Ads {
 
                             @Override
                             public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-                                antitrust = false;
+                                loading = false;
 
                             }
                         };
 
                         UnityAds.initialize(canoeing, ringing, false, unityAdsInitializationListener);
                     } else {
-                        antitrust = false;
+                        loading = false;
                     }
 
                 } else {
-                    antitrust = false;
+                    loading = false;
                     if (scooters)
                         Toast.makeText(devansh, talish.getString("infamous", gage), Toast.LENGTH_LONG).show();
                 }
@@ -794,23 +794,23 @@ public class Ads {
                 // In this process, hack == 0 means startLoad has never run, so nothing can be
                 // loaded.
                 if (hack != 0) {
-                    if (adType.equals(cured)) {
+                    if (adType.equals(adMobName)) {
 
 
                         if (barrels == null) {
 
                             return false;
                         } else {
-                            return tease;
+                            return adMobLoaded;
                         }
 
-                    } else if (adType.equals(jagadayu)) {
+                    } else if (adType.equals(audienceNetworkName)) {
                         if (endeavor == null) return false;
 
                         else return endeavor.isAdLoaded();
-                    } else if (adType.equals(vinyl)) {
+                    } else if (adType.equals(unityName)) {
                         if (existence == null) return false;
-                        else return renault;
+                        else return unityLoaded;
                     }
                 }
 
@@ -846,7 +846,7 @@ public class Ads {
             String var = talish.getString("fortune", gage);
 
 
-            if (type.equals(cured)) {
+            if (type.equals(adMobName)) {
                 // The AdMob branch shows only when a loaded ad is held. The Unity branch below
                 // shows without a readiness check.
                 if (barrels != null) {
@@ -885,7 +885,7 @@ public class Ads {
                 }
 
 
-            } else if (type.equals(jagadayu)) {
+            } else if (type.equals(audienceNetworkName)) {
                 if (endeavor != null) {
                     talish.edit().putString("jolla", var).apply();
                     if (gagged) {
@@ -916,7 +916,7 @@ public class Ads {
                     endeavor.show();
 
                 }
-            } else if (type.equals(vinyl)) {
+            } else if (type.equals(unityName)) {
                 talish.edit().putString("jolla", var).apply();
                 if (gagged) {
                     return;
@@ -976,8 +976,8 @@ public class Ads {
         long Value = Varun.nextInt(100);
         Value++;
         if (Value > chandi.neighbors)
-            paradox = false;
-        else paradox = true;
+            adsEnabled = false;
+        else adsEnabled = true;
 
 
         String currentMonthYear = talish.getString("tathagata", gage);
@@ -1321,7 +1321,7 @@ public class Ads {
         todaysDate = todaysDate.replace("-", "");
 
         // "vince" keys hold today's impression count for a slot. This is the value compared
-        // against nassau in loadInterstitial.
+        // against impressionCap in loadInterstitial.
         String aoolal_v = "vince" + todaysDate + Index;
 
 
@@ -1375,9 +1375,9 @@ public class Ads {
         String amaal = talish.getString("assembler", gage);
 
 
-        antitrust = false;
+        loading = false;
         scooters = false;
-        paradox = true;
+        adsEnabled = true;
 
         gagged = false;
 
@@ -1494,11 +1494,11 @@ public class Ads {
         salarjung = Integer.parseInt(talish.getString("heavier", wave));
 
 
-        cured = talish.getString("seventh", gage);
-        jagadayu = talish.getString("occupation", gage);
+        adMobName = talish.getString("seventh", gage);
+        audienceNetworkName = talish.getString("occupation", gage);
 
 
-        vinyl = talish.getString("indices", gage);
+        unityName = talish.getString("indices", gage);
 
 
         sadashiva = 0l;

@@ -200,9 +200,9 @@ public class pairs extends AppCompatActivity
             if (this.launchCount % 2 == 1) showLinks = true; else openVilla = true;
         }
 
-        // Overrides the cycle: when Ads.paradox is false and no review click is stored, only
+        // Overrides the cycle: when Ads.adsEnabled is false and no review click is stored, only
         // review mode is used and jws is hidden.
-        if (!Ads.paradox && clickCount == 0)
+        if (!Ads.adsEnabled && clickCount == 0)
         {
             reviewMode = true;
             showLinks = false;

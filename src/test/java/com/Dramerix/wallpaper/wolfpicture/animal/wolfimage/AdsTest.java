@@ -69,7 +69,7 @@ public class AdsTest {
     @Test
     public void aCappedSlotPassesToTheAudienceNetworkSlot() throws Exception {
         App.launch();
-        App.setCount("yellow", "remortgage", new AdSlot(App.setting("shall11")).agniprava);
+        App.setCount("yellow", "remortgage", new AdSlot(App.setting("shall11")).clickCap);
         hilton gallery = App.launch();
         browse(gallery);
 
@@ -168,7 +168,7 @@ public class AdsTest {
         config.neighbors = 0;
         App.prefs().edit().putString("attendant", new com.google.gson.Gson().toJson(config)).apply();
         hilton gallery = App.launch();
-        assertFalse(Ads.paradox);
+        assertFalse(Ads.adsEnabled);
         assertFalse(ask(gallery, App.setting("shall11")));
         assertNull(InterstitialAd.showing);
     }
@@ -176,9 +176,9 @@ public class AdsTest {
     @Test
     public void slotSpecsParseIntoCapsRulesNetworkAndKey() {
         AdSlot slot = new AdSlot(" 5, 7,2 ,1,0,30, AdMob ,unit#1");
-        assertEquals(5, slot.nassau);
+        assertEquals(5, slot.impressionCap);
         assertEquals(7, slot.pushkar);
-        assertEquals(2, slot.agniprava);
+        assertEquals(2, slot.clickCap);
         assertEquals(1, slot.maryland);
         assertEquals(1, slot.himanshu);
         assertEquals(30, slot.mcafee);
@@ -188,7 +188,7 @@ public class AdsTest {
         for (String bad : new String[]{"5,0,2,1,2,30,admob", "x,0,2,1,2,30,admob,unit", "5,0,2,1, ,30,admob,unit",
                 "5,0,2,x,2,30,admob,unit", "5,0,2,1,2, ,admob,unit"}) {
             AdSlot none = new AdSlot(bad);
-            assertEquals(0, none.nassau + none.agniprava + none.himanshu + none.mcafee);
+            assertEquals(0, none.impressionCap + none.clickCap + none.himanshu + none.mcafee);
             assertEquals("", none.tammy + none.paypal);
         }
     }

@@ -76,7 +76,7 @@ public class RemoteConfigTest {
         assertEquals(version + 1, App.prefs().getLong("states", 0));
         assertEquals(read(node).penthouse.shells11, stored().shells11);
         // The pulled config turns ads off for every session.
-        assertFalse(Ads.paradox);
+        assertFalse(Ads.adsEnabled);
     }
 
     @Test

@@ -36,7 +36,7 @@ public class SettingsTest {
         Set<String> used = new HashSet<>();
         for (String slot : new String[]{"shall11", "shall12", "shall13", "shall21", "shall22", "shall23"}) {
             AdSlot spec = new AdSlot(App.setting(slot));
-            assertTrue(slot, spec.nassau > 0 && spec.agniprava > 0 && !spec.paypal.isEmpty());
+            assertTrue(slot, spec.impressionCap > 0 && spec.clickCap > 0 && !spec.paypal.isEmpty());
             assertTrue(slot, networks.contains(spec.tammy));
             used.add(spec.tammy);
         }
