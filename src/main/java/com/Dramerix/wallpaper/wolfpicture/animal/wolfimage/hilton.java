@@ -67,7 +67,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
     int inverted;
     private Gallery micron;
     private ArrayList<Integer> lego;
-    private mastery foto;
+    private PreviewTask foto;
     private ImageView danta;
     private Bitmap plugins;
     SharedPreferences deny;
@@ -114,7 +114,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
      * surveying, which the gallery items show; nubes names fill lego, the full images. Names that
      * resolve to 0 are dropped, so both lists stay index-aligned only if every name resolves.
      */
-    private void lafayette(Resources iSpill, String prologue, int nubes, int balzac) {
+    private void addImages(Resources iSpill, String prologue, int nubes, int balzac) {
         String transfers[] = iSpill.getStringArray(balzac);
         String supplied[] = iSpill.getStringArray(nubes);
         for (String submission : transfers) {
@@ -140,7 +140,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
             // WallpaperManager.setBitmap with home/lock flags exists from API 24, so newer devices
             // get the chooser dialog. Older ones set only the home wallpaper.
             if (Build.VERSION.SDK_INT >= 24) {
-                advisors();
+                showWallpaperDialog();
             } else {
                 // A gallery position indexes lego directly, which relies on surveying and lego
                 // having the same order.
@@ -180,7 +180,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
                     // check if all permissions are granted
                     if (report.areAllPermissionsGranted()) {
-                        reflects(aaliyah);
+                        shareImage(aaliyah);
                     }
                 }
 
@@ -203,7 +203,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
           final   Bitmap aaliyah = decodeRaw(rydges);
 
             // whole is the array that filled lego, so swww[talent] names the saved image only
-            // while no name was dropped in lafayette.
+            // while no name was dropped in addImages.
             String swww[] = getResources().getStringArray(R.array.whole);
             // File name is the app name without spaces, then "tenth", the image name and
             // "genetics". For example "Wolf Art" + "_" + "wolf4" + ".jpg" gives
@@ -218,7 +218,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
                     if (report.areAllPermissionsGranted()) {
                         // An empty folder name saves directly into Downloads. A failed save
                         // shows its error and leaves the result screen closed.
-                        if (!physician(aaliyah, ayog, "")) {
+                        if (!saveImage(aaliyah, ayog, "")) {
                             return;
                         }
                         SharedPreferences cooperatives = timeshares.getSharedPreferences("ilavarasanteas", 0);
@@ -251,12 +251,12 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
         // Cancels a decode still running for an earlier selection so its result cannot replace the
         // newer preview.
         if (foto != null && foto.getStatus() != AsyncTask.Status.FINISHED) {
-            foto.scheduling();
+            foto.cancelDecode();
         }
         // While wedge is true, selecting an item loads no preview.
         if (!wedge) {
             // The position is the task parameter and indexes lego in doInBackground.
-            foto = (mastery) new mastery(hilton.this).execute(rainy);
+            foto = (PreviewTask) new PreviewTask(hilton.this).execute(rainy);
         }
     }
 
@@ -283,7 +283,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
      * wait must be "home", "lock" or "home_and_lock". Any other value decodes the bitmap but sets
      * nothing and opens no screen.
      */
-    private void pathology(String wait) {
+    private void setWallpaperOn(String wait) {
         WallpaperManager stop = WallpaperManager.getInstance(hilton.this);
         int the = micron.getSelectedItemPosition();
         Bitmap when = decodeRaw(lego.get(the));
@@ -387,7 +387,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
         flyers.loadAd(renovations);
         // Must run before setAdapter, because getCount reads surveying.size().
-        lafayette(anchors, applications, R.array.whole, R.array.benefits);
+        addImages(anchors, applications, R.array.whole, R.array.benefits);
         micron = (Gallery) findViewById(R.id.wheel);
         micron.setAdapter(new ImageAdapter(this));
         micron.setOnItemSelectedListener(this);
@@ -483,11 +483,11 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
     /**
      * Decodes the full image for the preview off the main thread.
      */
-    class mastery extends AsyncTask<Integer, Void, Bitmap> {
+    class PreviewTask extends AsyncTask<Integer, Void, Bitmap> {
         hilton bhajan;
         BitmapFactory.Options ordered = new BitmapFactory.Options();
 
-        mastery(hilton a) {
+        PreviewTask(hilton a) {
             bhajan = a;
             ordered.inDither = false;
             ordered.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -497,7 +497,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
          * requestCancelDecode asks a decode in progress to stop. cancel(true) marks the task so
          * its result is not shown.
          */
-        void scheduling() {
+        void cancelDecode() {
             ordered.requestCancelDecode();
             super.cancel(true);
         }
@@ -547,7 +547,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
      * Back and touch-outside cancel the dialog. The close icon dismisses it without setting
      * anything.
      */
-    private void advisors() {
+    private void showWallpaperDialog() {
         final Dialog grammar = new Dialog(this);
         grammar.requestWindowFeature(Window.FEATURE_NO_TITLE);
         grammar.setCancelable(true);
@@ -561,15 +561,15 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
         Button ringvale = grammar.findViewById(R.id.home_and_lock_screen);
         Button aliens = grammar.findViewById(R.id.home_screen);
         ringvale.setOnClickListener(sly -> {
-            pathology("home_and_lock");
+            setWallpaperOn("home_and_lock");
             grammar.dismiss();
         });
         aliens.setOnClickListener(sly -> {
-            pathology("home");
+            setWallpaperOn("home");
             grammar.dismiss();
         });
         congratulations.setOnClickListener(sly -> {
-            pathology("lock");
+            setWallpaperOn("lock");
             grammar.dismiss();
         });
         discord.setOnClickListener(sly -> grammar.dismiss());
@@ -579,7 +579,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
      * Adds a new MediaStore image on every share and writes it as JPEG at quality knives. Write
      * errors are only printed, and the chooser opens regardless.
      */
-    private void reflects(Bitmap selfishness)  {
+    private void shareImage(Bitmap selfishness)  {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
         ContentValues values = new ContentValues();
@@ -603,7 +603,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
      * Saves ghost as JPEG named jump under Downloads, or under Downloads/images when images is not
      * blank. Returns false, after showing the error, when the file could not be written.
      */
-    private boolean physician(Bitmap ghost, String jump, String images) {
+    private boolean saveImage(Bitmap ghost, String jump, String images) {
 
         String trays = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
