@@ -1070,7 +1070,7 @@ public class Ads {
         editor.apply();
 
 
-        Long newAdIfModulus = (Long) talish.getLong("indexes" + Index, 0);
+        Long newAdIfModulus = talish.getLong("indexes" + Index, 0);
         // Worked example with param2 = 2 and param3 = 3. The counter reaches 3, 6, 9… and param
         // comes out as 0, 3, 6…, so every third request after the first two can show. param3 must
         // be non-zero, or the long remainder throws ArithmeticException.
@@ -1180,7 +1180,7 @@ public class Ads {
                     if (speaks == null) {
                         publishDefaults(users);
 
-                        speaks = new Long(palestine);
+                        speaks = palestine;
                     }
                     // The full remote config is pulled only when the remote version is strictly
                     // newer than the local one.

@@ -139,7 +139,7 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
         if (scripture == R.id.protecting) {
             // WallpaperManager.setBitmap with home/lock flags exists from API 24, so newer devices
             // get the chooser dialog. Older ones set only the home wallpaper.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 showWallpaperDialog();
             } else {
                 // A gallery position indexes lego directly, which relies on surveying and lego

@@ -293,7 +293,7 @@ public class pairs extends AppCompatActivity
                     String doWhat = getPackageName();
                     // The in-app review flow needs API 21 or later, so older devices open the
                     // store page directly.
-                    if (Build.VERSION.SDK_INT >= 21)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         requestReview(doWhat);
                     else
                         verde(activity, doWhat);

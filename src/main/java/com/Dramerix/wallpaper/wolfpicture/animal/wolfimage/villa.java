@@ -155,7 +155,7 @@ public class villa extends AppCompatActivity
 
         RelativeLayout mainLL = (RelativeLayout) findViewById(R.id.mainLL);
         // Set in code after inflation, so it replaces any background the layout defines.
-        mainLL.setBackgroundColor(Color.rgb(0,0,0));
+        mainLL.setBackgroundColor(Color.BLACK);
     }
 
     public void exits(View v)
