@@ -447,10 +447,10 @@ public class Ads {
 
                             long temp = 0;
 
-                            // drosophila is the slot passed to the last showLoaded call. Clicks
-                            // are counted per day under "yellow", both for that slot and for the
-                            // "spectrum" value. The "< clickCap" test in loadInterstitial reads
-                            // these counts.
+                            // drosophila is the slot passed to the last showLoaded call. Clicks are
+                            // counted per day under "yellow", both for that slot and for the
+                            // "spectrum" value. The "< clickCap" test in loadInterstitial reads these
+                            // counts.
                             String aoolal_y = "yellow" + todaysDate + drosophila;
                             temp = talish.getLong(aoolal_y, 0);
                             temp = temp + 1;
@@ -516,10 +516,10 @@ public class Ads {
 
                                 todaysDate = todaysDate.replace("-", "");
                                 String aoolal_v = "vince" + todaysDate + murugan;
-                                // Pushes today's impression count for this slot to 9999, so the
-                                // "< impressionCap" test in loadInterstitial fails for it for the
-                                // rest of the day unless impressionCap is above 9999. This lets the
-                                // loadInterstitial call below fall through to the next slot.
+                                // Pushes today's impression count for this slot to 9999, so the "<
+                                // impressionCap" test in loadInterstitial fails for it all day, unless
+                                // impressionCap is above 9999. This lets the loadInterstitial call below
+                                // fall through to the next slot.
                                 editor.putLong(aoolal_v, 9999);
                                 editor.apply();
 
@@ -1393,8 +1393,8 @@ public class Ads {
         int Value = 0;
         Random Varun = new Random();
         // Each slot gets a random seed from 1 to yahi for this launch. For example, yahi = 3 gives
-        // 1, 2 or 3. skipByFrequency only allows a show while this seed is below its limit. yahi
-        // must be positive, or nextInt throws IllegalArgumentException.
+        // 1, 2 or 3. skipByFrequency only allows a show while this seed is below its limit. yahi must be
+        // positive, or nextInt throws IllegalArgumentException.
         Value = Varun.nextInt(yahi);
         Value++;
         editor.putLong("indexes" + saabun, Value);

@@ -437,8 +437,8 @@ public class hilton extends AppCompatActivity implements AdapterView.OnItemSelec
 
         @Override
         public View getView(int ware, View accomplished, ViewGroup seafood) {
-            // inverted counts views built. Ads.showInterstitial first runs at the 33rd view
-            // (kanan 0, >32) and then every 26th (>25). Each call resets the count.
+            // inverted counts views built. Ads.showInterstitial first runs at the 33rd view (kanan 0,
+            // >32) and then every 26th (>25). Each call resets the count.
             inverted=inverted+1;
 
             if( ( kanan==0  && bhajan.inverted>32 ) ||( kanan!=0 &&bhajan.inverted>25)) {
