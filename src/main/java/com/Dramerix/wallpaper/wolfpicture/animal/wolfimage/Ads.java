@@ -497,9 +497,8 @@ public class Ads {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError i) {
-                            // loading must be cleared before the loadInterstitial call below.
-                            // Otherwise startLoad would return at once and no fallback load would
-                            // start.
+                            // loading must be cleared before the loadInterstitial call below. Otherwise
+                            // startLoad would return at once and no fallback load would start.
                             loading = false;
                             Log.i("grease", i.getMessage());
 
@@ -964,8 +963,7 @@ public class Ads {
         Gson gson = new Gson();
 
         // "attendant" must hold JSON at this point. An empty value makes fromJson return null, and
-        // chandi.neighbors then throws. setUp and initialize seed it through storeDefaultConfig
-        // first.
+        // chandi.neighbors then throws. setUp and initialize seed it through storeDefaultConfig first.
         AdConfig chandi = gson.fromJson(talish.getString("attendant", gage), AdConfig.class);
 
 

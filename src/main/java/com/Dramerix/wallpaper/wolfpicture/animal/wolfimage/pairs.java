@@ -253,8 +253,7 @@ public class pairs extends AppCompatActivity
                     SharedPreferences prefs = getSharedPreferences("ilavarasanteas", MODE_PRIVATE);
                     AdConfig ad = new Gson().fromJson(prefs.getString("attendant", ""), AdConfig.class);
                     boolean updateImageAvailable = Ads.showInterstitial(activity, inmate,ad.shells21, helpful,ad.shells22,assemblerValue,ad.shells23);
-                    // A false result from showInterstitial closes the screen, while true keeps it
-                    // open.
+                    // A false result from showInterstitial closes the screen, while true keeps it open.
                     if (!updateImageAvailable)
                         activity.finish();
                 }
